@@ -1,0 +1,22 @@
+package com.cyveno.web.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `WebActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as WebActivity
+        substitute.url = if (substitute.intent.extras == null)
+            substitute.url
+        else
+            substitute.intent.extras!!.getString("url", substitute.url)
+        substitute.title =
+                if (substitute.intent.extras == null) substitute.title else substitute.intent.extras!!
+                        .getString("title", substitute.title)
+        substitute.taskCode = if (substitute.intent.extras == null) substitute.taskCode else substitute.intent.extras!!
+                .getString("taskCode", substitute.taskCode)
+    }
+}

@@ -1,0 +1,104 @@
+package com.quatatec.hulumusic.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quatatec.hulumusic.R;
+
+/**
+ * Has no observed fields. The view model is stored but no view reads it during a pass.
+ */
+public class FragmentRumorBindingImpl extends FragmentRumorBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Both exposed views have ids but no expressions. They take slots 1 and 2, with the root
+        // at 0.
+        sViewsWithIds.put(R.id.rumor_recycler, 1);
+        sViewsWithIds.put(R.id.cl_error, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentRumorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 is the array size, for slots 0 to 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentRumorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the initial-pass flag. Flag 0x1 for rumorViewModel is never set anywhere
+                // in this class.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 14: rumorViewModel
+        if (14 == variableId) {
+            setRumorViewModel((com.quatatec.hulumusic.ui.rumor.RumorsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Only stores the value. It sets no flag and requests no rebind, so no view updates.
+     */
+    public void setRumorViewModel(@Nullable com.quatatec.hulumusic.ui.rumor.RumorsViewModel RumorViewModel) {
+        this.mRumorViewModel = RumorViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing to push to the views; clearing the flags makes hasPendingBindings false.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): rumorViewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

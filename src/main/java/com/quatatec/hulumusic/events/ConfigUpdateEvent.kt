@@ -1,0 +1,7 @@
+package com.quatatec.hulumusic.events
+
+/**
+ *description 配置更新
+ */
+class ConfigUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.quatatec.hulumusic.events
+
+/**
+ *description 首页数据更新
+ */
+class HomeUpdateEvent {
+}

@@ -1,0 +1,6 @@
+package com.quatatec.hulumusic.events
+
+/*****************************************************
+ *Description:拉取数据
+ */
+class ListenTaskPostEvent

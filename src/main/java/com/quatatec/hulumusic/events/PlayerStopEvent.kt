@@ -1,0 +1,7 @@
+package com.quatatec.hulumusic.events
+
+/**
+ * Has no fields. The event type alone is the signal.
+ */
+class PlayerStopEvent {
+}

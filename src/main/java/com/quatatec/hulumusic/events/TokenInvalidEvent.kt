@@ -1,0 +1,6 @@
+package com.quatatec.hulumusic.events
+
+/**
+ * isRisk has a default but title does not, so a call giving only title must name it.
+ */
+class TokenInvalidEvent(val isRisk: Boolean = false, val title: String)

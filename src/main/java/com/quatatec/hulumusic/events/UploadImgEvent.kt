@@ -1,0 +1,8 @@
+package com.quatatec.hulumusic.events
+
+import com.quatatec.hulumusic.model.FileData
+
+/**
+ * msg is required, but fileData may be null, so receivers check it first.
+ */
+class UploadImgEvent(val msg:String,val fileData: FileData?)

@@ -1,0 +1,18 @@
+package com.quatatec.hulumusic.router
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.service.DegradeService
+
+class DegradeServiceImpl : DegradeService {
+    /**
+     * ARouter calls onLost when no route matches a postcard; here nothing happens then.
+     */
+    override fun onLost(context: Context, postcard: Postcard) {
+
+    }
+
+    override fun init(context: Context) {
+
+    }
+}

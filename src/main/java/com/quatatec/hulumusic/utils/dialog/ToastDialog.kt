@@ -1,0 +1,52 @@
+package com.quatatec.hulumusic.utils.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.quatatec.hulumusic.R
+
+@SuppressLint("MissingInflatedId")
+object ToastDialog {
+
+    /**
+     *
+     * @param type //0 无icon  -1无论音源  -2加载失败  1操作成功  2下载
+     */
+    fun getView(
+        context: Context,
+        content: String,
+        type: Int
+    ): View {
+        // With a null parent, the root's layout params from the XML are not applied.
+        val view = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null)
+        val tvContent: TextView = view.findViewById(com.cyveno.web.R.id.tv_content)
+        val tvImg: ImageView = view.findViewById(com.cyveno.web.R.id.img)
+        // Empty content keeps the text set in the layout.
+        if (!TextUtils.isEmpty(content)) {
+            tvContent.text = content
+        }
+        tvContent.gravity = Gravity.CENTER
+        // Types not listed keep the icon visible with whatever image the layout sets.
+        tvImg.visibility = View.VISIBLE
+        when (type) {
+            -1 -> tvImg.setImageResource(R.mipmap.toast_ic_wlyc)
+            -2 -> tvImg.setImageResource(R.mipmap.toast_ic_jzsb)
+            0 -> {
+                // With no icon, text is left-aligned rather than centred.
+                tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+                tvImg.visibility = View.GONE
+            }
+
+            1 -> tvImg.setImageResource(R.mipmap.toast_ic_jzcg)
+            2 -> tvImg.setImageResource(R.mipmap.toast_ic_download)
+        }
+        return view
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.quavevex.bean.api
+
+import com.quavevex.bean.utils.GsonUtil
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class JSResult(var code: String?, var actoin: String?, var data: String?) {
+
+    /**
+     * Throws JSONException if GsonUtil's output cannot be parsed as a JSON object.
+     */
+    @Throws(JSONException::class)
+    fun toJSONObject(): JSONObject {
+        return JSONObject(GsonUtil.toJson(this))
+    }
+}

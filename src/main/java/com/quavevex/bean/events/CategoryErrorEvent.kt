@@ -1,0 +1,8 @@
+package com.quavevex.bean.events
+
+/**
+ * flag is the only payload and is passed along unchecked.
+ */
+class CategoryErrorEvent(val flag: Boolean) {
+
+}

@@ -1,0 +1,8 @@
+package com.quavevex.bean.events
+
+/**
+ * Empty payload; posting the instance is itself the whole message.
+ */
+class HomeErrorEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.quavevex.bean.events
+
+/**
+ * Carries nothing; only the arrival of the event has meaning.
+ */
+class ListenTaskPostEvent {
+
+}
