@@ -38,7 +38,7 @@ open class ExoPlusPlayer protected constructor(builder: SimpleExoPlayer.Builder?
         }
 
         // The remaining callbacks are empty, so these events are not forwarded.
-        override fun onExperimentalOffloadSchedulingEnabledChanged(
+        fun onExperimentalOffloadSchedulingEnabledChanged(
             offloadSchedulingEnabled: Boolean
         ) {
         }
@@ -83,7 +83,7 @@ open class ExoPlusPlayer protected constructor(builder: SimpleExoPlayer.Builder?
                 .build()
 
             val exoPlayer = ExoPlusPlayer(SimpleExoPlayer.Builder(context))
-            exoPlayer.setAudioAttributes(audioAttributes)
+            exoPlayer.setAudioAttributes(audioAttributes, false)
             return exoPlayer
         }
     }

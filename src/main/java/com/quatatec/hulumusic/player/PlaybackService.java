@@ -127,7 +127,7 @@ public class PlaybackService extends Service {
         if (exoPlayer == null) {
             exoPlayer = new SimpleExoPlayer.Builder(this).build();
             AudioAttributes attribues = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MUSIC).build();
-            exoPlayer.setAudioAttributes(attribues);
+            exoPlayer.setAudioAttributes(attribues, false);
             setup(exoPlayer);
         }
         return new PlaybackServiceBinder();
@@ -307,7 +307,6 @@ public class PlaybackService extends Service {
 
             }
 
-            @Override
             public void onExperimentalOffloadSchedulingEnabledChanged(boolean offloadSchedulingEnabled) {
 
             }

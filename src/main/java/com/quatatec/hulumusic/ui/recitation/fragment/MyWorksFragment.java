@@ -277,7 +277,7 @@ public class MyWorksFragment extends Fragment {
                             .setContentType(C.CONTENT_TYPE_MUSIC)
                             .build();
 
-                    exoPlayer.setAudioAttributes(audioAttributes);
+                    exoPlayer.setAudioAttributes(audioAttributes, false);
 
                     callback.apply(true);
                 }
@@ -352,7 +352,7 @@ public class MyWorksFragment extends Fragment {
                     .setUsage(C.USAGE_MEDIA)
                     .setContentType(C.CONTENT_TYPE_MUSIC)
                     .build();
-            exoPlayer.setAudioAttributes(audioAttributes);
+            exoPlayer.setAudioAttributes(audioAttributes, false);
         }
 
         // Plain concatenation, so one of the two parts has to supply the separating slash.

@@ -344,7 +344,7 @@ public class SoundtrackFragment extends Fragment {
                             .setContentType(C.CONTENT_TYPE_MUSIC)
                             .build();
 
-                    exoPlayer.setAudioAttributes(audioAttributes);
+                    exoPlayer.setAudioAttributes(audioAttributes, false);
 
 
                     finalF.apply(true);
@@ -391,7 +391,7 @@ public class SoundtrackFragment extends Fragment {
                     .setContentType(C.CONTENT_TYPE_MUSIC)
                     .build();
 
-            exoPlayer.setAudioAttributes(audioAttributes);
+            exoPlayer.setAudioAttributes(audioAttributes, false);
         }
         String urlPatch = song.getPlayUrlPatch();
 

@@ -1,0 +1,8 @@
+package com.chuanglan.shanyan_sdk.listener;
+
+/**
+ * Stand-in for a Shanyan one-key login listener (sign-in SDK, not served).
+ */
+public interface GetPhoneInfoListener {
+    void getPhoneInfoStatus(int code, String result);
+}
