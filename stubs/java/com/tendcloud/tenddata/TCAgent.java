@@ -19,7 +19,7 @@ public class TCAgent {
     public static void setReportUncaughtExceptions(boolean report) {
     }
 
-    public static void onEvent(Context context, String eventId, String label, Map<String, Object> map) {
+    public static void onEvent(Context context, String eventId, String label, Map<String, ?> map) {
         log(eventId + " " + label + " " + map);
     }
 

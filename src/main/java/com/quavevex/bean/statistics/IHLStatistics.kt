@@ -30,7 +30,7 @@ interface IHLStatistics {
      */
     fun sendCustomEvent(
         context: Context,
-        eventCode: String?,
+        eventCode: String,
         eventName: String,
         json: JSONObject?
     )
@@ -40,8 +40,8 @@ interface IHLStatistics {
      */
     fun trackPageViewEvent(
         context: Context,
-        eventCode: String?,
-        eventName: String?,
+        eventCode: String,
+        eventName: String,
         json: JSONObject?
     )
 
