@@ -46,6 +46,10 @@ public class LyricView extends View {
         invalidate();
     }
 
+    public String getEmptyText() {
+        return emptyText;
+    }
+
     public void setEmptyText(String emptyText) {
         this.emptyText = emptyText;
         invalidate();
