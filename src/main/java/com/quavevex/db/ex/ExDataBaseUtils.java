@@ -1,15 +1,15 @@
-package com.quatatec.external.room;
+package com.quavevex.db.ex;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.room.Room;
 
-import com.quatatec.external.room.dao.ExternalPublicConfigDao;
-import com.quatatec.external.room.dao.ExternalSceneConfigDao;
-import com.quatatec.external.room.database.ExternalPublicDataBase;
-import com.quatatec.external.room.entity.ExternalPublicConfig;
-import com.quatatec.external.room.entity.ExternalSceneConfig;
+import com.quavevex.db.ex.dao.ExternalPublicConfigDao;
+import com.quavevex.db.ex.dao.ExternalSceneConfigDao;
+import com.quavevex.db.ex.database.ExternalPublicDataBase;
+import com.quavevex.db.ex.entity.ExternalPublicConfig;
+import com.quavevex.db.ex.entity.ExternalSceneConfig;
 import com.quatatec.hulumusic.app.ApplicationUtils;
 import com.quatatec.hulumusic.utils.CollectionUtils;
 
