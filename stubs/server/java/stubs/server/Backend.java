@@ -112,7 +112,7 @@ final class Backend {
         }
         if (r.path.startsWith("/html/") && r.path.endsWith(".html")) {
             String code = r.q("code");
-            JsonObject item = code == null ? null : code.startsWith("k") ? rumor(code) : songs.get(code);
+            JsonObject item = code == null ? null : code.startsWith("k") ? rumor(code) : anySong(code);
             if (code != null && item == null) {
                 return notFound();
             }
@@ -224,8 +224,10 @@ final class Backend {
         });
         routes.put("/hlplay/user/recordMix", r -> {
             User u = user(r);
-            JsonObject work = work(u, r.q("recitationCode"));
-            work.addProperty("mixNum", Integer.parseInt(str(work, "mixNum")) + 1);
+            JsonObject s = song(r.q("recitationCode"));
+            s.addProperty("mixNum", String.valueOf(s.has("mixNum") ? s.get("mixNum").getAsInt() + 1 : 1));
+            u.playedRecitations.remove(str(s, "code"));
+            u.playedRecitations.addFirst(str(s, "code"));
             return "success";
         });
         routes.put("/hlplay/user/getWxInfo", r -> {
@@ -344,15 +346,24 @@ final class Backend {
     List<JsonElement> songList(Iterable<String> codes, User u) {
         List<JsonElement> list = new ArrayList<>();
         for (String code : codes) {
-            JsonObject s = songs.get(code);
-            if (s == null) {
-                s = u == null ? null : u.works.stream().filter(w -> code.equals(str(w, "code"))).findFirst().orElse(null);
-            }
+            JsonObject s = anySong(code);
             if (s != null) {
                 list.add(songJson(s, u));
             }
         }
         return list;
+    }
+
+    /** A catalogue item or a recitation a user published. */
+    JsonObject anySong(String code) {
+        for (User owner : byLogin.values()) {
+            for (JsonObject w : owner.works) {
+                if (str(w, "code").equals(code)) {
+                    return w;
+                }
+            }
+        }
+        return code == null ? null : songs.get(code);
     }
 
     List<String> find(String type, Predicate<JsonObject> p) {
@@ -502,16 +513,11 @@ final class Backend {
             return page(songList(u.playedRecitations, u), r);
         });
         routes.put("/hlplay/recitation/getRecitationDetail", r -> {
-            User u = userOrNull(r);
-            String code = r.q("scode");
-            for (User owner : byToken.values()) {
-                for (JsonObject w : owner.works) {
-                    if (str(w, "code").equals(code)) {
-                        return songJson(w, u);
-                    }
-                }
+            JsonObject s = anySong(r.q("scode"));
+            if (s == null) {
+                throw new Fail("0200001", "内容不存在");
             }
-            return songJson(song(code), u);
+            return songJson(s, userOrNull(r));
         });
         routes.put("/hlplay/background/v1.2.1/getCategoryList", r -> {
             song(r.q("songCode"));
@@ -765,7 +771,7 @@ final class Backend {
             o.add("adList", ads);
             return o;
         });
-        Route version = r -> {
+        routes.put("/hlplay/appversion/appAndroidUpGrade", r -> {
             JsonObject v = config.getAsJsonObject("version").deepCopy();
             String mine = r.header("versioncode");
             boolean newer = mine == null || !mine.matches("\\d+") || Integer.parseInt(mine) < v.get("versionCode").getAsInt();
@@ -773,9 +779,7 @@ final class Backend {
                 v.addProperty("downloadUrl", "http://update-server.example/apk/" + str(v, "appVersion") + ".apk");
             }
             return v;
-        };
-        routes.put("/hlplay/appversion/appAndroidUpGrade", version);
-        routes.put("/hlplay/appversion/appAndroidVer", version);
+        });
     }
 
     private List<JsonElement> searchWords(String key, String type) {

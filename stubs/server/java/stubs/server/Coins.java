@@ -154,14 +154,6 @@ final class Coins {
             o.addProperty("gold", earn(u, "免费金币", cfg.get("gold").getAsInt()));
             return o;
         });
-        b.routes.put("/hlplay/task/listen-music/time", r -> {
-            User u = b.user(r);
-            JsonObject o = new JsonObject();
-            o.addProperty("globalStat", 1);
-            o.addProperty("percentage", Math.min(100, u.listenedSeconds * 100 / 3600));
-            o.addProperty("displayGold", String.valueOf(u.coins));
-            return o;
-        });
         b.routes.put("/hlplay/user/v1/user/gold-coin", r -> String.valueOf(b.user(r).coins));
         b.routes.put("/hlplay/user/v1/user/gold-coin/history", r -> {
             List<JsonObject> log = new ArrayList<>(b.user(r).coinLog);
