@@ -3,6 +3,7 @@ package com.quatatec.hulumusic.init;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quatatec.hulumusic.router.ARouterRegister;
 import com.quatatec.hulumusic.router.SheepshearingDispatch;
 import com.quatatec.hulumusic.router.SongsDispatch;
 import com.quatatec.router.NRouter;
@@ -19,6 +20,7 @@ public class RouteModule {
         NRouter.addSupport("/sheepshearing/xiaoman/", SheepshearingDispatch.class);
 
         ARouter.init(application);
+        ARouterRegister.register();
 
         XNLog.d(Init.TAG, "RouteModule end");
     }

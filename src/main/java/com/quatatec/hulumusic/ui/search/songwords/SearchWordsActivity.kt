@@ -64,7 +64,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@Route(path = "/search/words/")
+@Route(path = "/search/songwords/")
 class SearchWordsActivity : AppCompatActivity() {
     // type 检索类型 0歌曲  1朗诵
     @Autowired

@@ -1,0 +1,67 @@
+package com.quatatec.hulumusic.utils;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quatatec.hulumusic.R;
+
+/**
+ * 标题栏：返回按钮与背景色，作为自定义视图放进页面的ActionBar
+ */
+public class ActionBarCustomViewBuilder {
+
+    private final Activity activity;
+
+    private int backgroundColor = Color.WHITE;
+
+    private int backIcon = R.mipmap.btn_nav_back_black;
+
+    private View.OnClickListener onBackListener;
+
+    public ActionBarCustomViewBuilder(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ActionBarCustomViewBuilder withBackgroundColor(int color) {
+        this.backgroundColor = color;
+        return this;
+    }
+
+    public ActionBarCustomViewBuilder withOnBackListen(int icon, View.OnClickListener listener) {
+        this.backIcon = icon;
+        this.onBackListener = listener;
+        return this;
+    }
+
+    /**
+     * Without a back listener the back button finishes the activity.
+     */
+    public View build() {
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setBackgroundColor(backgroundColor);
+        ImageButton back = new ImageButton(activity);
+        back.setImageResource(backIcon);
+        back.setBackgroundColor(Color.TRANSPARENT);
+        back.setOnClickListener(onBackListener != null ? onBackListener : v -> activity.finish());
+        layout.addView(back);
+        return layout;
+    }
+
+    public void buildAndAttachToActionBar() {
+        if (!(activity instanceof AppCompatActivity)) return;
+        ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
+        if (actionBar == null) return;
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        actionBar.setElevation(0);
+        actionBar.setCustomView(build(), new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+    }
+}
