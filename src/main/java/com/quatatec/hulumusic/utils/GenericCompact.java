@@ -18,7 +18,15 @@ public class GenericCompact {
         T apply(S input);
     }
 
-    public static <S, T> List<T> map(Collection<S> list1, Functor<S, T> mapper) {
+    public interface Mapper<S, T> extends Functor<S, T> {
+        T map(S value);
+
+        default T apply(S input) {
+            return map(input);
+        }
+    }
+
+    public static <S, T> List<T> map(Collection<? extends S> list1, Functor<S, T> mapper) {
         List<T> list2 = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 24) {
             list2 = list1.stream().map(e -> mapper.apply(e)).collect(Collectors.toList());

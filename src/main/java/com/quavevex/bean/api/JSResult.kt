@@ -1,6 +1,6 @@
 package com.quavevex.bean.api
 
-import com.quavevex.bean.utils.GsonUtil
+import com.quatatec.hulumusic.utils.GsonUtil
 
 import org.json.JSONException
 import org.json.JSONObject

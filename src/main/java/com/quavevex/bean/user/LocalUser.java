@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.quavevex.bean.song.LocalRecordedSong;
 import com.quavevex.bean.song.Song;
 import com.quavevex.bean.thread.ThreadHelper;
-import com.quavevex.bean.utils.GenericCompact;
+import com.quatatec.hulumusic.utils.GenericCompact;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.quavevex.bean.song.LocalRecordedSong;
 import com.quavevex.bean.song.Song;
 import com.quavevex.bean.thread.ThreadHelper;
-import com.quavevex.bean.utils.GenericCompact;
+import com.quatatec.hulumusic.utils.GenericCompact;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.quatatec.hulumusic.events
+package com.quavevex.http.event
 
 /**
  * isRisk has a default but title does not, so a call giving only title must name it.
