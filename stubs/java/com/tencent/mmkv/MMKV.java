@@ -56,6 +56,10 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key) {
-        return sp.getBoolean(key, false);
+        return decodeBool(key, false);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return sp.getBoolean(key, defaultValue);
     }
 }

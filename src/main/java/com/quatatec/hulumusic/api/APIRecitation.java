@@ -72,6 +72,20 @@ public interface APIRecitation {
             @Query("page") int pagerid, @Query("size") int pagerCount, @Query("rn") String categoryId, @Query("ut") String userToken);
 
     /**
+     * 根据很多朗诵code取朗诵详细信息
+     */
+    @POST("/hlplay/recitation/getRecitationListByRecitationCodeList")
+    Call<APIResult<APIListData<Song>>> getRecitationListByRecitationCodeList(
+            @Query("page") int pagerid, @Query("size") int pagerCount, @Query("ut") String userToken, @Body List<String> recitationCodes);
+
+    /**
+     * 获取朗诵名列表
+     */
+    @GET("/hlplay/recitation/getRecitationNameList")
+    Call<APIResult<APIListData<String>>> getRecitationNameList(
+            @Query("page") int pagerid, @Query("size") int pagerCount, @Query("rn") String recitationName);
+
+    /**
      * 查询我的朗诵记录的图片记录
      *
      * @param pagerid
