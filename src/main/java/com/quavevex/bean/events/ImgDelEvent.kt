@@ -1,0 +1,6 @@
+package com.quavevex.bean.events
+
+/**
+ * An uploaded picture, by code, was deleted.
+ */
+class ImgDelEvent(val code: String)
