@@ -3,7 +3,7 @@ package com.quavevex.bean.statistics.provider
 import android.content.Context
 import com.google.gson.Gson
 import com.quavevex.bean.statistics.IHLStatistics
-import com.quavevex.bean.utils.QuatatecChannelInfo
+import com.quatatec.hulumusic.utils.QuatatecChannelInfo
 import com.tendcloud.tenddata.TCAgent
 import com.umeng.analytics.MobclickAgent
 import org.json.JSONObject
