@@ -31,11 +31,10 @@ public final class BackendStandIn {
     private BackendStandIn() {
     }
 
-    /** Starts the stand-in once per JVM and points the JVM's HTTP proxy at it; returns its port. */
+    /** Starts the stand-in once per JVM and (on every call) points the JVM's HTTP proxy at it; returns its port. */
     public static synchronized int start() {
         if (server == null) {
             try {
-                String loopback = InetAddress.getLoopbackAddress().getHostAddress();
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", BackendStandIn::handle);
                 server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -45,12 +44,12 @@ public final class BackendStandIn {
                 }));
                 server.start();
                 backend = new Backend();
-                System.setProperty("http.proxyHost", loopback);
-                System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         return server.getAddress().getPort();
     }
 

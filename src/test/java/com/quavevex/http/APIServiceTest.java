@@ -42,7 +42,6 @@ public class APIServiceTest {
     private static HttpServer server;
     private static volatile String reply;
     private static volatile Headers lastHeaders;
-    private static boolean initialized;
     private final List<TokenInvalidEvent> events = new ArrayList<>();
 
     @BeforeClass
@@ -74,9 +73,8 @@ public class APIServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationUtils.setApplication(app);
         // RequestManager keeps its interceptors for the life of the process, as in the app
-        if (!initialized) {
+        if (APIService.getRetrofit() == null) {
             APIService.initRetrofit(app, "key", "fat");
-            initialized = true;
         }
         EventBus.getDefault().register(this);
     }
