@@ -15,6 +15,11 @@ public class MMKV {
         this.sp = sp;
     }
 
+    /** The stand-in keeps its values in SharedPreferences; returns their folder. */
+    public static String initialize(Context context) {
+        return new java.io.File(context.getApplicationInfo().dataDir, "shared_prefs").getPath();
+    }
+
     public static MMKV defaultMMKV() {
         return new MMKV(App.getContext().getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }

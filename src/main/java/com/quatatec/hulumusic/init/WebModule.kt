@@ -14,7 +14,7 @@ object WebModule : OneKeyLoginCallBack {
         OneKeyLoginHelper.init(this)
     }
 
-    override fun startLogin(context: Context, source: String, callback: ((Boolean) -> Unit?)?) {
+    override fun startLogin(context: Context, source: String, callback: ((Boolean) -> Unit)?) {
         startOneKeyProcess(context, source, callback)
     }
 

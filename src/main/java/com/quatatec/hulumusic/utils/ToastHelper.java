@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.quatatec.hulumusic.R;
-import com.quatatec.hulumusic.utils.dialog.CurrencyDialog;
+import com.cyveno.commponent.ui.toast.CurrencyDialog;
 import com.quatatec.hulumusic.utils.dialog.ToastDialog;
 
 /**

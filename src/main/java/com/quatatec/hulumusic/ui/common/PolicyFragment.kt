@@ -52,6 +52,7 @@ class PolicyFragment : AgreeConfirmDialogFragment() {
                 val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
             }
+            null
         }
         // Keywords and colors are parallel arrays, one color per keyword in the same order.
         spanable.setKeywords(arrayOf("《葫芦音乐用户协议》","《葫芦音乐隐私政策》","《隐私政策》"),

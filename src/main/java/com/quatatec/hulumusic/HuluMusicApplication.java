@@ -1,0 +1,62 @@
+package com.quatatec.hulumusic;
+
+import android.app.Application;
+
+import com.quatatec.hulumusic.app.ApplicationUtils;
+import com.quatatec.hulumusic.init.BuglyModule;
+import com.quatatec.hulumusic.init.BxAdSdkModule;
+import com.quatatec.hulumusic.init.HookModule;
+import com.quatatec.hulumusic.init.KeepAliveModule;
+import com.quatatec.hulumusic.init.NovelModule;
+import com.quatatec.hulumusic.init.OneKeyLoginModule;
+import com.quatatec.hulumusic.init.PushModule;
+import com.quatatec.hulumusic.init.RouteModule;
+import com.quatatec.hulumusic.init.SettingModule;
+import com.quatatec.hulumusic.init.WebModule;
+import com.quatatec.hulumusic.user.HuLuUser;
+import com.quatatec.hulumusic.utils.DataBaseUtils;
+import com.quavevex.http.APIService;
+import com.quavevex.http.RequestManager;
+import com.tencent.mmkv.MMKV;
+
+public class HuluMusicApplication extends Application {
+
+    public static HuluMusicApplication instance;
+
+    /**
+     * H5 pages (agreements, shares) are addressed from here.
+     */
+    public String shareBaseUrl = "http://h5.example";
+
+    public static HuluMusicApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ApplicationUtils.setApplication(this);
+        MMKV.initialize(this);
+        HuLuUser.loadUser(this);
+
+        DataBaseUtils.INSTANCE.songInit(this);
+        DataBaseUtils.INSTANCE.searchStorageInit(this);
+        DataBaseUtils.INSTANCE.hotSingerInit(this);
+        DataBaseUtils.INSTANCE.latelyHotSingerInit(this);
+
+        APIService.initRetrofit(this, "YOUR_APP_KEY", BuildConfig.IS_PRODUCTION ? "production" : "fat");
+        new com.quatatec.hulumusic.api.APIService().init(this, RequestManager.INSTANCE);
+
+        HookModule.init(this);
+        RouteModule.init(this);
+        WebModule.INSTANCE.init();
+        SettingModule.INSTANCE.init();
+        BuglyModule.init(this);
+        OneKeyLoginModule.init(this);
+        PushModule.init(this);
+        BxAdSdkModule.init(this);
+        NovelModule.init(this);
+        KeepAliveModule.init(this);
+    }
+}

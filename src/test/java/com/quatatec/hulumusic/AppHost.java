@@ -1,0 +1,89 @@
+package com.quatatec.hulumusic;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.BackendStandIn;
+
+/**
+ * The host's part of a start, shared by the start command (AppStart) and the tests: the backend
+ * stand-in, the app's content providers and services (Robolectric starts no provider and creates no
+ * service on bind), and the launcher activity as the home screen starts it.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in and does the host's part for the manifest's providers and services. */
+    public static Application start() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        }
+        if (info.services != null) {
+            for (ServiceInfo service : info.services) {
+                Intent intent = new Intent().setClassName(app, service.name);
+                Service created = Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), intent).create().get();
+                IBinder binder = created.onBind(intent);
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.name), binder);
+            }
+        }
+        return app;
+    }
+
+    /** Launches the manifest's launcher activity and lets it reach its first screen. */
+    public static ActivityController<Activity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<Activity> controller = Robolectric.buildActivity(activityClass(intent.getComponent().getClassName()), intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** Runs the main looper while replies from the backend stand-in arrive on other threads. */
+    public static void idle() {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> activityClass(String name) {
+        try {
+            return (Class<Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

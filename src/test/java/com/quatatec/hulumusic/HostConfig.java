@@ -1,0 +1,21 @@
+package com.quatatec.hulumusic;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+
+/**
+ * Robolectric plugin, loaded before any test's sandbox: the JVM reports itself as the Android
+ * runtime, as a device does ("Dalvik"), so that Retrofit hands the app its replies on the main
+ * thread as it does on a device. The global config stays Robolectric's default.
+ */
+public class HostConfig implements GlobalConfigProvider {
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Override
+    public Config get() {
+        return new Config.Builder().build();
+    }
+}
