@@ -2,7 +2,9 @@ package com.quatatec.hulumusic;
 
 import android.app.Application;
 
+import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.hulumusic.app.ApplicationUtils;
+import com.quatatec.hulumusic.init.BaseModule;
 import com.quatatec.hulumusic.init.BuglyModule;
 import com.quatatec.hulumusic.init.BxAdSdkModule;
 import com.quatatec.hulumusic.init.HookModule;
@@ -28,6 +30,11 @@ public class HuluMusicApplication extends Application {
      */
     public String shareBaseUrl = "http://h5.example";
 
+    /**
+     * Bound to the playback service from the start; its player is set once the service connects.
+     */
+    public HLPlayManager hlPlayManager;
+
     public static HuluMusicApplication getInstance() {
         return instance;
     }
@@ -50,6 +57,7 @@ public class HuluMusicApplication extends Application {
 
         HookModule.init(this);
         RouteModule.init(this);
+        BaseModule.INSTANCE.init();
         WebModule.INSTANCE.init();
         SettingModule.INSTANCE.init();
         BuglyModule.init(this);
@@ -58,5 +66,8 @@ public class HuluMusicApplication extends Application {
         BxAdSdkModule.init(this);
         NovelModule.init(this);
         KeepAliveModule.init(this);
+
+        hlPlayManager = HLPlayManager.init(this);
+        hlPlayManager.connectPlayerService();
     }
 }

@@ -1,18 +1,12 @@
 package com.quatatec.hulumusic;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.content.pm.ServiceInfo;
-import android.os.IBinder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,32 +19,24 @@ import stubs.server.BackendStandIn;
 
 /**
  * The host's part of a start, shared by the start command (AppStart) and the tests: the backend
- * stand-in, the app's content providers and services (Robolectric starts no provider and creates no
- * service on bind), and the launcher activity as the home screen starts it.
+ * stand-in, the app's content providers (Robolectric starts none), and the launcher activity as the
+ * home screen starts it. The app's services are created on bind, as HostConfig asks Robolectric.
  */
 public final class AppHost {
 
     private AppHost() {
     }
 
-    /** Starts the backend stand-in and does the host's part for the manifest's providers and services. */
+    /** Starts the backend stand-in and does the host's part for the manifest's providers. */
     public static Application start() throws Exception {
         BackendStandIn.start();
         BackendStandIn.reset();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
+                PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
-            }
-        }
-        if (info.services != null) {
-            for (ServiceInfo service : info.services) {
-                Intent intent = new Intent().setClassName(app, service.name);
-                Service created = Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), intent).create().get();
-                IBinder binder = created.onBind(intent);
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.name), binder);
             }
         }
         return app;

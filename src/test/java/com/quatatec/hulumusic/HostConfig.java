@@ -6,12 +6,15 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider;
 /**
  * Robolectric plugin, loaded before any test's sandbox: the JVM reports itself as the Android
  * runtime, as a device does ("Dalvik"), so that Retrofit hands the app its replies on the main
- * thread as it does on a device. The global config stays Robolectric's default.
+ * thread as it does on a device; and binding to one of the app's services creates it and hands over
+ * its binder, as on a device (Robolectric's real bound services). The global config stays
+ * Robolectric's default.
  */
 public class HostConfig implements GlobalConfigProvider {
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     @Override

@@ -17,7 +17,7 @@ interface PlayerEventListener {
     /**
      * 播放到指定位置
      */
-    fun onMediaItemChanged(mediaId: String)
+    fun onMediaItemChanged(mediaId: String?)
 
     /**
      * 播放页数不连续，搜索跳转等操作

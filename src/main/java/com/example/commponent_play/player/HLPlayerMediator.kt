@@ -23,7 +23,7 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
      * Every call goes straight to service. This class keeps no playlist or player state of its
      * own, so each result reflects the service at the time of the call.
      */
-    override fun startPlayList(songList: List<Song>?, index: Int, userCode: String?) {
+    override fun startPlayList(songList: List<Song>, index: Int, userCode: String) {
         service.startPlayList(songList, index, userCode)
     }
 
@@ -31,11 +31,11 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
      * Returns whatever the service exposes, with no wrapping here, so observers attached through
      * this mediator follow the service's own updates.
      */
-    override fun getCombinedPlayingListLiveData(): MediatorLiveData<androidx.core.util.Pair<List<Song>, String>> {
+    override val combinedPlayingListLiveData: MediatorLiveData<androidx.core.util.Pair<List<Song>, String>> get() {
         return service.combinedPlayingListLiveData
     }
 
-    override fun getSongListLiveData(): MutableLiveData<MutableList<Song>> {
+    override val songListLiveData: MutableLiveData<List<Song>> get() {
         return service.songList
     }
 
@@ -75,7 +75,7 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
         service.resume()
     }
 
-    override fun getPlaybackStatus(): PlaybackStatus {
+    override val playbackStatus: PlaybackStatus get() {
         return service.playbackStatus
     }
 
@@ -87,7 +87,7 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
         service.seek(millisecond)
     }
 
-    override fun playSongInList(song: Song?) {
+    override fun playSongInList(song: Song) {
         service.playSongInList(song)
     }
 
@@ -103,7 +103,7 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
         service.deleteSongInList(index)
     }
 
-    override fun setRepeatMode(repeatMode: IServicePlayer.RepeatMode?) {
+    override fun setRepeatMode(repeatMode: IServicePlayer.RepeatMode) {
         service.setRepeatMode(repeatMode)
     }
 
@@ -111,15 +111,17 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
      * Playback mode and volume are plain properties on the service. The setters and getters here
      * read and write them with no range check of their own.
      */
-    override fun setPlaybackMode(playbackMode: Int) {
-        service.playbackMode = playbackMode
+    override var playbackMode: Int get() {
+        return service.getPlaybackMode()
+    } set(playbackMode) {
+        service.setPlaybackMode(playbackMode)
     }
 
-    override fun insertSong(song: Song?, index: Int, userCode: String?) {
+    override fun insertSong(song: Song, index: Int, userCode: String) {
         service.insertSong(song, index, userCode)
     }
 
-    override fun insertSongToNext(song: Song?, userCode: String?) {
+    override fun insertSongToNext(song: Song, userCode: String) {
         service.insertSongToNext(song, userCode)
     }
 
@@ -155,24 +157,20 @@ class HLPlayerMediator(private var service: PlaybackService, private var binder:
         return service.volume
     }
 
-    override fun getPlaybackMode(): Int {
-        return service.playbackMode
-    }
 
-
-    override fun getRepeatModeLiveData(): MutableLiveData<IServicePlayer.RepeatMode> {
+    override val repeatModeLiveData: MutableLiveData<IServicePlayer.RepeatMode> get() {
         return service.repeatModeLiveData
     }
 
-    override fun getCurrentPlayingKey(): MutableLiveData<String> {
+    override val currentPlayingKey: MutableLiveData<String> get() {
         return service.currentPlayingKey
     }
 
-    override fun getCurrentPlayingSong(): MutableLiveData<Song> {
+    override val currentPlayingSong: MutableLiveData<Song> get() {
         return service.currentSong
     }
 
-    override fun getCurrentWindowIndex(): MutableLiveData<Int> {
+    override val currentWindowIndex: MutableLiveData<Int> get() {
         return service.currentWindowIndex
     }
 

@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 
 import com.bumptech.glide.request.target.NotificationTarget
 import com.example.commponent_play.R
-import com.example.commponent_play.util.DisplayUtils
+import com.quatatec.hulumusic.utils.DisplayUtils
 import com.quavevex.bean.song.Song
 import com.squareup.picasso.Cache
 import com.squareup.picasso.MemoryPolicy
@@ -196,7 +196,7 @@ class HLRemoteViewProxy(
 										?.tag(RequestTag)
 										?.resize(DisplayUtils.dp2px(context, 110f), DisplayUtils.dp2px(context, 110f))
 										?.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-										?.centerCrop()?.into(remoteViews, R.id.avatarImageView, notificationId, notification
+										?.centerCrop()?.into(remoteViews!!, R.id.avatarImageView, notificationId, notification!!
 								)
 					} else {
 							remoteViews!!.setImageViewResource(R.id.avatarImageView, R.mipmap.commponent_play_ic_logo)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.example.commponent_play.callback.IServicePlayer;
 import com.example.commponent_play.player.PlaybackService;
 import com.example.module_music.listener.OnPlayInitListener;
-import com.example.module_music.listener.OnPlayListListener;
+import com.quatatec.hulumusic.player.OnPlayListListener;
 import com.example.module_music.utils.PlaybackDurationTracker;
 import com.quavevex.bean.song.Song;
 

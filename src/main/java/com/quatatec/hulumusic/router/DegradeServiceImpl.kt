@@ -10,7 +10,7 @@ class DegradeServiceImpl : DegradeService {
     /**
      * ARouter calls onLost when no route matches a postcard; here nothing happens then.
      */
-    override fun onLost(context: Context, postcard: Postcard) {
+    override fun onLost(context: Context?, postcard: Postcard) {
 
     }
 

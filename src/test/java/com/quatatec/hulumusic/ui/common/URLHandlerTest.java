@@ -1,0 +1,85 @@
+package com.quatatec.hulumusic.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.example.module_music.manager.HLPlayManager;
+import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.common.URLHandlerHelper;
+import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
+import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 30: server-driven links through the URLHandler the app wires at start; job 11: the
+ * "guess you like" link plays through the app's play manager and its playback service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class URLHandlerTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHost.start();
+    }
+
+    @Test
+    public void linkFormsGoToTheirRoutes() {
+        // a bare route path, its query handed on as extras
+        assertTrue(URLHandlerHelper.post(app, "/login/phone/?source=banner"));
+        Intent phone = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        assertEquals("banner", phone.getStringExtra("source"));
+        assertTrue((phone.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // the app's own web host is read as a route
+        assertTrue(URLHandler.handleURL(app, "https://hulumusic.com/login/sms?phone=13800001234"));
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginSMSActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("13800001234", sms.getStringExtra("phone"));
+
+        // another web host goes to the in-app web page, a lost route in this build
+        assertTrue(URLHandler.handleURL(app, "https://www.example.org/news.html"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // /rumor/ and a category link name /main/ and /category/songs/, not in this build; a
+        // scheme it doesn't know: the caller opens them itself
+        assertFalse(URLHandler.handleURL(app, "/rumor/"));
+        assertFalse(URLHandler.handleURL(app, "/category/songs/?ccode=12"));
+        assertFalse(URLHandler.handleURL(app, "mailto:someone@example.org"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void guessYouLikedLinkPlaysTheDaysSongs() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HLPlayManager manager = HuluMusicApplication.getInstance().hlPlayManager;
+        AppHost.idle();
+        assertTrue(manager.getPlayer() != null);
+
+        // the first tap takes the app's manager, the second plays
+        assertTrue(URLHandler.handleURL(activity, "/guess-you-liked/"));
+        AppHost.idle();
+        assertTrue(URLHandler.handleURL(activity, "/guess-you-liked/"));
+        for (int i = 0; i < 20 && !manager.isPlaying(); i++) {
+            AppHost.idle();
+        }
+        assertTrue(manager.isPlaying());
+        String code = manager.getPlayer().getCurrentPlayingSong().getValue().getCode();
+        assertTrue(manager.isPlaying(code));
+    }
+}
