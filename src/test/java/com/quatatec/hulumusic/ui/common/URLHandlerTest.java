@@ -46,8 +46,8 @@ public class URLHandlerTest {
         assertEquals("banner", phone.getStringExtra("source"));
         assertTrue((phone.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        // the app's own web host is read as a route
-        assertTrue(URLHandler.handleURL(app, "https://hulumusic.com/login/sms?phone=13800001234"));
+        // the app's own scheme is read as a route
+        assertTrue(URLHandler.handleURL(app, "hlmusic://native/login/sms?phone=13800001234"));
         Intent sms = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginSMSActivity.class.getName(), sms.getComponent().getClassName());
         assertEquals("13800001234", sms.getStringExtra("phone"));
