@@ -5,9 +5,9 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.quatatec.framework.App;
-
 public class MMKV {
+
+    private static Context context;
 
     private final SharedPreferences sp;
 
@@ -17,11 +17,12 @@ public class MMKV {
 
     /** The stand-in keeps its values in SharedPreferences; returns their folder. */
     public static String initialize(Context context) {
+        MMKV.context = context.getApplicationContext();
         return new java.io.File(context.getApplicationInfo().dataDir, "shared_prefs").getPath();
     }
 
     public static MMKV defaultMMKV() {
-        return new MMKV(App.getContext().getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        return new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, String value) {

@@ -49,6 +49,7 @@ final class Backend {
         final LinkedList<String> playedSongs = new LinkedList<>();
         final LinkedList<String> playedRecitations = new LinkedList<>();
         final Set<String> rumorsRead = new LinkedHashSet<>();
+        final Set<String> activeDays = new LinkedHashSet<>();
         final List<String> pictures = new ArrayList<>();
         final List<JsonObject> works = new ArrayList<>();
         final List<JsonObject> coinLog = new ArrayList<>();
@@ -198,10 +199,9 @@ final class Backend {
             byToken.put(u.token, u);
             return u.token + "," + u.code + "," + u.mobile;
         });
-        routes.put("/hlplay/user/activeDay", r -> {
-            user(r);
-            return "0";
-        });
+        // The first active call of a day earns that day's cash coupon; later calls that day none.
+        routes.put("/hlplay/user/activeDay", r ->
+                user(r).activeDays.add(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) ? "1" : "0");
         routes.put("/hlplay/user/collectSong", r -> collect(r, user(r).likedSongs));
         routes.put("/hlplay/user/collectRecitation", r -> collect(r, user(r).likedRecitations));
         routes.put("/hlplay/user/recordSong", r -> {

@@ -5,7 +5,8 @@ import android.app.Application;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Starts JPush and hands what it delivers (through XNPushReceiver) to the app's callback.
+ * Starts JPush, reports its registration id to the app's callback and hands what it delivers
+ * (through XNPushReceiver) to that callback.
  */
 public class XNPushSDK {
 

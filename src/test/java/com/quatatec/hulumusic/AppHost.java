@@ -51,9 +51,13 @@ public final class AppHost {
         return controller;
     }
 
-    /** Runs the main looper while replies from the backend stand-in arrive on other threads. */
+    /**
+     * Runs the main looper while replies from the backend stand-in arrive on other threads: at least
+     * a second of looper time, then until no OkHttp call has run for a while (20 s at most).
+     */
     public static void idle() {
-        for (int i = 0; i < 100; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 2000 && (i < 100 || quiet < 20); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
@@ -61,7 +65,18 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
+            quiet = callRunning() ? 0 : quiet + 1;
         }
+    }
+
+    /** OkHttp names the thread of a running call after its URL. */
+    private static boolean callRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

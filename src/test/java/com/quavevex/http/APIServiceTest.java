@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.quatatec.hulumusic.app.ApplicationUtils;
 import com.quatatec.hulumusic.user.HuLuUser;
 import com.quavevex.http.event.TokenInvalidEvent;
 import com.sun.net.httpserver.Headers;
@@ -57,7 +56,7 @@ public class APIServiceTest {
             }
         });
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyHost", server.getAddress().getAddress().getHostAddress());
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
@@ -70,12 +69,7 @@ public class APIServiceTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        ApplicationUtils.setApplication(app);
-        // RequestManager keeps its interceptors for the life of the process, as in the app
-        if (APIService.getRetrofit() == null) {
-            APIService.initRetrofit(app, "key", "fat");
-        }
+        // the Application has set up the network layer, as the app starts
         EventBus.getDefault().register(this);
     }
 

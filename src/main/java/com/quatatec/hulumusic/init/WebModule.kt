@@ -1,8 +1,8 @@
 package com.quatatec.hulumusic.init
 
 import android.content.Context
-import com.cyveno.web.callback.OneKeyLoginCallBack
-import com.cyveno.web.common.OneKeyLoginHelper
+import com.quatatec.hulumusic.callback.OneKeyLoginCallBack
+import com.quatatec.hulumusic.common.OneKeyLoginHelper
 import com.quatatec.hulumusic.ui.login.onekey.startOneKeyProcess
 
 /**

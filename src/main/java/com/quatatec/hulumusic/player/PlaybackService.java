@@ -127,7 +127,7 @@ public class PlaybackService extends Service {
         if (exoPlayer == null) {
             exoPlayer = new SimpleExoPlayer.Builder(this).build();
             AudioAttributes attribues = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MUSIC).build();
-            exoPlayer.setAudioAttributes(attribues, false);
+            exoPlayer.setAudioAttributes(attribues);
             setup(exoPlayer);
         }
         return new PlaybackServiceBinder();
@@ -307,6 +307,7 @@ public class PlaybackService extends Service {
 
             }
 
+            @Override
             public void onExperimentalOffloadSchedulingEnabledChanged(boolean offloadSchedulingEnabled) {
 
             }

@@ -8,7 +8,7 @@ import android.util.Log;
  * The app's debug log and its version name.
  */
 public class Apputils {
-    private static final String TAG = "hulu";
+    private static final String TAG = "Apputils";
 
     public static void log(Context context, String msg) {
         log(msg);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.quatatec.hulumusic.app.ApplicationUtils;
 import com.quatatec.hulumusic.user.HuLuUser;
 import com.quatatec.hulumusic.utils.QuatatecChannelInfo;
 import com.quavevex.bean.api.CoinData;
@@ -37,13 +36,8 @@ public class BackendJobsTest {
     public void setUp() {
         BackendStandIn.start();
         BackendStandIn.reset();
+        // the Application has set up the network layer, as the app starts
         app = RuntimeEnvironment.getApplication();
-        ApplicationUtils.setApplication(app);
-        // RequestManager keeps its interceptors for the life of the process, as in the app
-        if (com.quavevex.http.APIService.getRetrofit() == null) {
-            com.quavevex.http.APIService.initRetrofit(app, "key", "fat");
-        }
-        new APIService().init(app, RequestManager.INSTANCE);
     }
 
     private Response<APIResult<String>> login(String code) throws Exception {
