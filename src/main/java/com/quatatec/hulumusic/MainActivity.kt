@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity() {
             TaskActionManager.sharedManager.getTaskForType(TaskVO.Task_DailyCheckIn)
         signInTask?.let {
             signInTask.code?.let { signAdId ->
-                APIService.h5PageKotlin.getSignInfo(signAdId)
+                APIService.getH5PageKotlin().getSignInfo(signAdId)
                     .enqueue(object : Callback<APIResult<SignInfo>> {
                         override fun onResponse(
                             call: Call<APIResult<SignInfo>>,
@@ -527,8 +527,8 @@ class MainActivity : AppCompatActivity() {
                             if (APIHelper.checkObjectResponse(response)) {
                                 response.body()?.data?.let {
                                     signBoardDialog = SignBoardDialog(this@MainActivity,
-                                        signBoardCallback1(this@MainActivity),
-                                        signBoardCallback2(this@MainActivity),
+                                        MainActivityRefreshMineLambda(this@MainActivity),
+                                        MainActivityCheckPromotionLambda(this@MainActivity),
                                         it)
                                     signBoardDialog?.show()
                                     // The show time is keyed per user code, using the same suffix
@@ -602,7 +602,7 @@ class MainActivity : AppCompatActivity() {
      * rechecked each time because the reply arrives later.
      */
     private fun getAttributionDetail(contentNo: String?) {
-        APIService.recitation.getAdSceneRecvivificationDetail(contentNo)
+        APIService.getRecitation().getAdSceneRecvivificationDetail(contentNo)
             .enqueue(object : Callback<APIResult<AttributionDetailBean>> {
                 override fun onResponse(
                     call: Call<APIResult<AttributionDetailBean>>,
@@ -733,7 +733,7 @@ class MainActivity : AppCompatActivity() {
         val sTime = month + day
         val lastTime: String = TimeUtils.getInstance(applicationContext).getStringTime(appKey)
         if (TextUtils.isEmpty(lastTime) || sTime != lastTime) {
-            APIService.aPIUser
+            APIService.getAPIUser()
                 .activeDay(HuLuUser.currentUser.value?.token, XNPushSDK.getRegistrationID())
                 .enqueue(object : Callback<APIResult<String>> {
                     override fun onResponse(
@@ -833,7 +833,7 @@ class MainActivity : AppCompatActivity() {
                 syncRecent()
 
                 // Check wx info.
-                APIService.aPIUser.getWxInfo(user.token).enqueue(wxInfoCallback(this, user))
+                APIService.getAPIUser().getWxInfo(user.token).enqueue(MainActivityUserInfoCallback(this, user))
             } else {
                 // Clearing the key on logout makes the next login request again on the same day.
                 TimeUtils.getInstance(applicationContext).putTime(appKey, "")
@@ -1037,7 +1037,7 @@ class MainActivity : AppCompatActivity() {
             val task = TaskActionManager.sharedManager.getTaskForType(taskType)
             if (task != null) {
                 // 每次进来均开始计时，返回任务已经完成。
-                dragCoinsCountFragment?.setCheckCallback {
+                dragCoinsCountFragment?.checkCallback = {
                     val listenTask = TaskActionManager.sharedManager.getTaskForType(TaskVO.Task_Listen)
 
                     if (listenTask == null || listenTask.isFinish()) {
@@ -1059,6 +1059,7 @@ class MainActivity : AppCompatActivity() {
                             }
                         }, 10) // 10ms
                     }
+                    null
                 }
 
                 if (task.isFinish()) {
@@ -1386,7 +1387,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkWeChatUrl() {
-        APIService.version.wechatDomain.enqueue(object : Callback<APIResult<ShareConfigurationBean?>?> {
+        APIService.getVersion().wechatDomain.enqueue(object : Callback<APIResult<ShareConfigurationBean?>?> {
             override fun onResponse(
                 call: Call<APIResult<ShareConfigurationBean?>?>,
                 response: Response<APIResult<ShareConfigurationBean?>?>,

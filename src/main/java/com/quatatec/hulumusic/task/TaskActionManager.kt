@@ -78,8 +78,11 @@ class TaskActionManager {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         val sharedManager = TaskActionManager()
+
+        @JvmStatic
+        fun getSharedManager() = sharedManager
     }
 
     /**
@@ -307,7 +310,7 @@ class TaskActionManager {
      */
     fun openCoinPage(task: TaskVO, context: Context?, flag: Int) {
         // Nothing opens while AdConfig.adMapIsUsable is true.
-        if (AdConfig.adMapIsUsable) {
+        if (AdConfig.getAdMapIsUsable()) {
             return
         }
         if (context == null) return
@@ -349,7 +352,7 @@ class TaskActionManager {
      * @param task [TaskVO] 打开的任务对象
      */
     fun openCoinPage(task: TaskVO) {
-        if (AdConfig.adMapIsUsable) {
+        if (AdConfig.getAdMapIsUsable()) {
             return
         }
         val taskCode = task.code ?: return
@@ -388,7 +391,7 @@ class TaskActionManager {
      * @param code - 任务代码
      */
     fun postTask(code: String?, type: Int, isQuiet: Boolean = false) {
-        if (AdConfig.adMapIsUsable) {
+        if (AdConfig.getAdMapIsUsable()) {
             return
         }
         code?.let {
@@ -550,6 +553,9 @@ class TaskActionManager {
      * @return [Boolean] 是否审核模式
      */
     fun isAuditModel() = auditModel.value ?: true
+
+    val isAuditModel: Boolean
+        @JvmName("isAuditModelValue") get() = isAuditModel()
 
     /**
      * 获取实时剩余CD时间（通过任务代码）

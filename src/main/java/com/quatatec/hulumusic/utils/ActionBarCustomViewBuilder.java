@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,12 +26,25 @@ public class ActionBarCustomViewBuilder {
 
     private View.OnClickListener onBackListener;
 
+    private CharSequence title;
+
+    private Integer titleColor;
+
     public ActionBarCustomViewBuilder(Activity activity) {
         this.activity = activity;
     }
 
     public ActionBarCustomViewBuilder withBackgroundColor(int color) {
         this.backgroundColor = color;
+        return this;
+    }
+
+    /**
+     * A null color keeps the dark text color.
+     */
+    public ActionBarCustomViewBuilder withTitle(CharSequence title, Integer color) {
+        this.title = title;
+        this.titleColor = color;
         return this;
     }
 
@@ -51,6 +65,12 @@ public class ActionBarCustomViewBuilder {
         back.setBackgroundColor(Color.TRANSPARENT);
         back.setOnClickListener(onBackListener != null ? onBackListener : v -> activity.finish());
         layout.addView(back);
+        if (title != null) {
+            TextView titleView = new TextView(activity);
+            titleView.setText(title);
+            titleView.setTextColor(titleColor != null ? titleColor : activity.getResources().getColor(R.color.dark_text));
+            layout.addView(titleView);
+        }
         return layout;
     }
 

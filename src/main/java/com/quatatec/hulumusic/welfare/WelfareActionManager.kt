@@ -30,7 +30,8 @@ class WelfareActionManager {
         /**
          * One shared instance, so every caller observes the same LiveData.
          */
-        private val sharedManager = WelfareActionManager()
+        @JvmField
+        val sharedManager = WelfareActionManager()
 
         @JvmStatic
         fun getSharedManager() : WelfareActionManager {

@@ -14,6 +14,9 @@ class TaskConfig:Serializable {
         return !TextUtils.isEmpty(pureContent) && pureContent == "1"
     }
 
+    val isSwitchNoTask: Boolean
+        @JvmName("isSwitchNoTaskValue") get() = isSwitchNoTask()
+
     fun isSwitchNoTask():Boolean {
         return !TextUtils.isEmpty(noTask) && noTask == "1"
     }

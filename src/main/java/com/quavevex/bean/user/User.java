@@ -28,7 +28,7 @@ public class User {
     /**
      * Shared process-wide. setValue on it must run on the main thread.
      */
-    protected static MutableLiveData<User> currentUser = new MutableLiveData<User>();
+    public static MutableLiveData<User> currentUser = new MutableLiveData<User>();
     public MutableLiveData<Map<String, LocalRecordedSong>> localLikedSongMap;
     public MutableLiveData<Map<String, LocalRecordedSong>> localLikedRecitationMap;
     public MutableLiveData<WXUserInfo> userInfoData;

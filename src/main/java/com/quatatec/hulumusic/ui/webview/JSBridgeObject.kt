@@ -85,7 +85,7 @@ class JSBridgeObject {
         when (eventBean.newAdName) {
             "adRewardedVideo", "adChaPing" -> {
                 activity.get()?.let {
-                    it.toRewardVideo(eventBean.adId, 105)
+                    toRewardVideo(it, eventBean.adId, 105)
                 }
             }
 
@@ -133,7 +133,7 @@ class JSBridgeObject {
     fun gotoLogin() {
         activity.get()?.let {
             if (it is WebviewActivity) {
-                it.set2Login(true)
+                it.is2Login = true
                 Log.i("WebViewActivity", "gotoLogin: it.is2Login=true")
             }
             startOneKeyProcess(it, "4", null)

@@ -89,7 +89,7 @@ class JSBridgeWithdraw(act: AppCompatActivity, webView: WebView) {
         if (ActivityHelper.isInvalidActivity(activity)) return
         val jsJson = Gson().fromJson(json, JsJson::class.java)
 
-        doIt(jsJson, activity)
+        jsJson.doIt(activity)
         Apputils.log(activity,"postNative --- $json")
     }
 

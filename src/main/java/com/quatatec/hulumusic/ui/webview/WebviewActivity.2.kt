@@ -60,6 +60,8 @@ class WebviewActivity : AppCompatActivity() {
     @JvmField
     var taskCode: String = ""
 
+    var is2Login: Boolean = false
+
     private var mFragment: Fragment? = null
     private var bindWxFragment: BindWxFragment? = BindWxFragment()
     lateinit var viewmodel: WebviewPromotionViewmodel
@@ -98,7 +100,7 @@ class WebviewActivity : AppCompatActivity() {
 
         }
         wb_web.webChromeClient = object : WebChromeClient() {
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
                 mUploadMessage = uploadMsg
                 val i = Intent(Intent.ACTION_GET_CONTENT)
                 i.addCategory(Intent.CATEGORY_OPENABLE)

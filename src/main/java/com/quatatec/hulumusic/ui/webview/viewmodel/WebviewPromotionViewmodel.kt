@@ -81,7 +81,7 @@ class WebviewPromotionViewmodel : ViewModel() {
 
     //提交到微信绑定到服务端,最后更新UI
     private fun bindWXInfo(wxUserInfo: WXUserInfo?, activity: Activity) {
-        val call = APIService.apiUser.bindWxInfo((HuLuUser.getCurrentUser().value as User?)?.token, wxUserInfo)
+        val call = APIService.getAPIUser().bindWxInfo((HuLuUser.getCurrentUser().value as User?)?.token, wxUserInfo)
         call.enqueue(object : Callback<APIResult<String>> {
             override fun onResponse(call: Call<APIResult<String>>, response: Response<APIResult<String>>) {
                 if (ActivityHelper.isInvalidActivity(activity)) {

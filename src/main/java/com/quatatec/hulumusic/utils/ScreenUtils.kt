@@ -1,0 +1,15 @@
+package com.quatatec.hulumusic.utils
+
+import android.content.Context
+
+/**
+ * Screen size in pixels; 0 without a context.
+ */
+object ScreenUtils {
+
+    @JvmStatic
+    fun getScreenWidth(context: Context?): Int = context?.resources?.displayMetrics?.widthPixels ?: 0
+
+    @JvmStatic
+    fun getScreenHeight(context: Context?): Int = context?.resources?.displayMetrics?.heightPixels ?: 0
+}
