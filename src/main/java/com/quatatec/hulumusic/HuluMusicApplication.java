@@ -3,12 +3,15 @@ package com.quatatec.hulumusic;
 import android.app.Application;
 
 import com.example.module_music.manager.HLPlayManager;
+import com.quatatec.external.app.Initialization;
+import com.quatatec.framework.App;
 import com.quatatec.hulumusic.app.ApplicationUtils;
 import com.quatatec.hulumusic.init.BaseModule;
 import com.quatatec.hulumusic.init.BuglyModule;
 import com.quatatec.hulumusic.init.BxAdSdkModule;
 import com.quatatec.hulumusic.init.HookModule;
 import com.quatatec.hulumusic.init.KeepAliveModule;
+import com.quatatec.hulumusic.init.MidasModule;
 import com.quatatec.hulumusic.init.NovelModule;
 import com.quatatec.hulumusic.init.OneKeyLoginModule;
 import com.quatatec.hulumusic.init.PushModule;
@@ -54,6 +57,7 @@ public class HuluMusicApplication extends Application {
 
         APIService.initRetrofit(this, "YOUR_APP_KEY", BuildConfig.IS_PRODUCTION ? "production" : "fat");
         new com.quatatec.hulumusic.api.APIService().init(this, RequestManager.INSTANCE);
+        new Initialization().init(this, RequestManager.INSTANCE);
 
         HookModule.init(this);
         RouteModule.init(this);
@@ -63,6 +67,7 @@ public class HuluMusicApplication extends Application {
         BuglyModule.init(this);
         OneKeyLoginModule.init(this);
         PushModule.init(this);
+        MidasModule.INSTANCE.init(this, App.getChannel());
         BxAdSdkModule.init(this);
         NovelModule.init(this);
         KeepAliveModule.init(this);

@@ -2,6 +2,11 @@ package com.quatatec.hulumusic;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.module_music.manager.HLPlayManager;
+import com.quatatec.external.base.lifecycler.AppManager;
+import com.quatatec.external.base.lifecycler.XNLifeCycleManager;
+import com.quatatec.external.base.tick.TimeTickManager;
+import com.quatatec.external.business.broadcast.screen.ScreenTickManager;
+import com.quatatec.external.scene.ExternalSceneManager;
 import com.quatatec.hulumusic.ui.common.GuessYouLikePlayerHandler;
 import com.quavevex.http.RequestManager;
 
@@ -13,7 +18,8 @@ import java.util.List;
 /**
  * Robolectric plugin, run before each test's Application is created: Robolectric runs every test in
  * one process, where a device starts a new one. What the app sets up once per process is emptied
- * here, as a new process has it: RequestManager's interceptors, ARouter's init and the play manager.
+ * here, as a new process has it: RequestManager's interceptors, ARouter's init, the play manager and
+ * the lock-screen scenes' singletons (lifecycle, activities, broadcast receivers).
  */
 public class HostProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -30,6 +36,12 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
             playManager.setAccessible(true);
             playManager.set(null, null);
             GuessYouLikePlayerHandler.Companion.setHlPlayManager(null);
+            for (Class<?> singleton : new Class<?>[]{XNLifeCycleManager.class, AppManager.class,
+                    ExternalSceneManager.class, ScreenTickManager.class, TimeTickManager.class}) {
+                Field instance = singleton.getDeclaredField("sInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -18,7 +18,7 @@ import com.quavevex.db.ex.entity.ExternalSceneConfig;
 import com.quatatec.external.business.R;
 import com.quatatec.external.business.utils.ExAcResumeRepair;
 import com.quatatec.external.scene.ui.anim.IExShow;
-import com.quatatec.external.scene.utils.GsonUtil;
+import com.quatatec.hulumusic.utils.GsonUtil;
 
 import java.lang.reflect.Field;
 

@@ -30,7 +30,7 @@ import com.quatatec.external.base.tick.TimeTickManager;
 import com.quatatec.external.business.R;
 import com.quatatec.external.business.broadcast.screen.ScreenTickManager;
 import com.quatatec.external.business.ui.charge.helper.ExAdCpNotSceneApi;
-import com.quatatec.external.business.ui.lock.utils.DisplayUtil;
+import com.quatatec.hulumusic.utils.DisplayUtils;
 import com.quatatec.external.business.ui.lock.utils.ExLockUtils;
 import com.quatatec.external.business.ui.lock.utils.LockScreenUtil;
 import com.quatatec.external.business.ui.lock.utils.StatusBarUtil;
@@ -119,7 +119,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
             v_status_bar.setLayoutParams(layoutParams);
         } else {
             // Falls back to 25 dp when the status bar height cannot be read.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(this, 25.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(this, 25.0F));
             v_status_bar.setLayoutParams(layoutParams);
         }
     }
@@ -429,7 +429,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
     private int getStickyHeight() {
         // Computed lazily once a context is available, then cached.
         if (mTempPx80 <= 0) {
-            mTempPx80 = DisplayUtil.dp2px(this, 80.0F);
+            mTempPx80 = DisplayUtils.dp2px(this, 80.0F);
         }
         return mTempPx80;
     }
@@ -482,7 +482,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
         } else {
             iv_lock_bg.setAlpha(1.0f);
             if (feedView != null) {
-                feedView.setPadding(0, DisplayUtil.dp2px(this, 10.0F), 0, 0);
+                feedView.setPadding(0, DisplayUtils.dp2px(this, 10.0F), 0, 0);
             }
         }
     }

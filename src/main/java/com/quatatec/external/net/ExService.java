@@ -1,0 +1,7 @@
+package com.quatatec.external.net;
+
+/**
+ * Requests of the outside-app scenes, built from the app's RequestManager by Initialization.
+ */
+public interface ExService {
+}

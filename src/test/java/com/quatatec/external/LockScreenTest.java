@@ -1,0 +1,77 @@
+package com.quatatec.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quatatec.external.app.Initialization;
+import com.quatatec.external.business.R;
+import com.quatatec.external.business.ui.lock.activity.sp1.LockActivity;
+import com.quatatec.hulumusic.AppHost;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The lock screen: the Application's Initialization registers the screen broadcast, screen-off opens
+ * LockActivity while the lock-screen switch is on, and sliding right unlocks it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHost.start();
+    }
+
+    @Test
+    public void screenOffOpensTheLockScreenWhenSwitchedOnAndSlidingUnlocks() {
+        assertNotNull(Initialization.getExService());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        MMKV.defaultMMKV().encode(ExAppConfig.KEY_LOCK_SCREEN_ENABLE, "1");
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("is_screen_off", false));
+
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String time = ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d"));
+
+        View slide = lock.findViewById(R.id.shl_lock_view);
+        slide(slide, slide.getWidth() / 6f);
+        assertFalse(lock.isFinishing());
+        slide(slide, slide.getWidth() * 0.9f);
+        assertTrue(lock.isFinishing());
+    }
+
+    private static void slide(View view, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, 10, 0));
+    }
+}
