@@ -1,7 +1,7 @@
 package com.quatatec.hulumusic.config;
 
 /**
- * App-wide switches set at run time.
+ * The app's switches; ExAppConfig adds those of the outside-app scenes.
  */
 public class AppConfig {
 
