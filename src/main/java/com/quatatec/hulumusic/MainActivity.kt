@@ -361,7 +361,7 @@ class MainActivity : AppCompatActivity() {
 
             // Only one of the two video fragments goes into the list, and the router switch picks
             // which one.
-            val drawFragment = if (DrawVideoRouterSwitch.drawViewRouter == DrawVideoRouterSwitch.VOLCANO_AD_VIDEO)
+            val drawFragment = if (DrawVideoRouterSwitch.getDrawViewRouter() == DrawVideoRouterSwitch.VOLCANO_AD_VIDEO)
                 mHsDrawFragment
             else
                 mDrawFragment
@@ -464,9 +464,9 @@ class MainActivity : AppCompatActivity() {
                         val extras = intent
                         val tabIndex = extras.getStringExtra("tabIndex")
                         // A missing tabIndex extra selects sub-tab 0. A non-numeric one throws, is
-                        // logged, and setTabIndex is never called.
+                        // logged, and tabIndex is never set.
                         val tabIndexInt = tabIndex?.toInt() ?: 0
-                        (it as StudyKnowledgeFragment).setTabIndex(tabIndexInt)
+                        (it as StudyKnowledgeFragment).tabIndex = tabIndexInt
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                     }

@@ -25,6 +25,6 @@ interface APIH5PageKotlin {
 
     // 获取签到奖励信息
     @GET("/hlplay/task/v1/user/cycle/task/award/info")
-    fun getSignInfo(@Query("taskCode") taskCode: String): Call<APIResult<SignInfo?>?>?
+    fun getSignInfo(@Query("taskCode") taskCode: String): Call<APIResult<SignInfo>>
 
 }

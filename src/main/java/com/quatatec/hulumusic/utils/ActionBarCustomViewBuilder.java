@@ -30,6 +30,8 @@ public class ActionBarCustomViewBuilder {
 
     private Integer titleColor;
 
+    private boolean whiteBack;
+
     public ActionBarCustomViewBuilder(Activity activity) {
         this.activity = activity;
     }
@@ -63,6 +65,7 @@ public class ActionBarCustomViewBuilder {
         ImageButton back = new ImageButton(activity);
         back.setImageResource(backIcon);
         back.setBackgroundColor(Color.TRANSPARENT);
+        if (whiteBack) back.setColorFilter(Color.WHITE);
         back.setOnClickListener(onBackListener != null ? onBackListener : v -> activity.finish());
         layout.addView(back);
         if (title != null) {
@@ -72,6 +75,14 @@ public class ActionBarCustomViewBuilder {
             layout.addView(titleView);
         }
         return layout;
+    }
+
+    /**
+     * True asks for a white back icon.
+     */
+    public void buildAndAttachToActionBar(boolean whiteBack) {
+        this.whiteBack = whiteBack;
+        buildAndAttachToActionBar();
     }
 
     public void buildAndAttachToActionBar() {

@@ -46,7 +46,7 @@ class ObtainAdListHelper {
 
     companion object {
 
-        private val obtainAdListHelper = ObtainAdListHelper()
+        @JvmField val obtainAdListHelper = ObtainAdListHelper()
         @JvmStatic
         fun getObtainAdListHelper() : ObtainAdListHelper {
             return obtainAdListHelper

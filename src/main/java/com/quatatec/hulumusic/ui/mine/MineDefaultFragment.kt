@@ -226,7 +226,7 @@ class MineDefaultFragment : Fragment(){
                 }
 
                 //一键登录
-                requireActivity().startOneKeyProcess("1") { null }
+                startOneKeyProcess(requireActivity(), "1") { null }
             })
         }
 

@@ -91,6 +91,7 @@ import com.quatatec.hulumusic.utils.DisplayUtils;
 import com.quatatec.hulumusic.utils.GenericCompact;
 import com.quatatec.hulumusic.utils.MobileInfoUtils;
 import com.quatatec.hulumusic.utils.NetworkUtils;
+import com.quatatec.hulumusic.utils.RepeatClick;
 import com.quatatec.hulumusic.utils.TimeLineFormatter;
 import com.quatatec.hulumusic.utils.ToastHelper;
 import com.quatatec.hulumusic.utils.UserGuideHelper;
@@ -1572,7 +1573,7 @@ public class PlaybackActivity extends AppCompatActivity {
                 Song song = binding.getPlaybackViewModel().song.getValue();
                 // The double-click guard comes after the statistics call, so repeated taps are all
                 // counted but navigate only once.
-                if (GenericCompact.isFastDoubleClick()) return;
+                if (RepeatClick.isFastDoubleClick()) return;
 
                 toRecitation(song);
             }

@@ -242,7 +242,7 @@ class StudyKnowledgeFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
                     return homeViewModel!!.mCategoeries.value!!.size
                 }
 
-                override fun getPageTitle(position: Int): CharSequence {
+                override fun getPageTitle(position: Int): CharSequence? {
                     return homeViewModel!!.mCategoeries.value!![position].rumorTypeName
                 }
             }

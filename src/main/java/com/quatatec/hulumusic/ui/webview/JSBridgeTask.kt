@@ -80,7 +80,7 @@ class JSBridgeTask(val activity: Activity) {
         if (json == null || activity == null || ActivityHelper.isInvalidActivity(activity)) return
 
         val jsJson: JsJson = Gson().fromJson(json, JsJson::class.java)
-        doIt(jsJson, activity)
+        jsJson.doIt(activity)
         Apputils.log(activity, "postNative --- $json")
     }
 

@@ -407,7 +407,7 @@ class FreeCoinsFragment : Fragment() {
                     // Values are negative seconds remaining, so dividing by -1 gives a positive
                     // count for the formatter. For example, -125 is formatted as 125. Zero clears
                     // the text.
-                    WelfareActionManager.sharedManager.timeData.value = if (it==0) "" else TimeLineFormatter.format(it/-1)
+                    WelfareActionManager.sharedManager.timeData.value = if (it==0) "" else TimeLineFormatter.format(it/-1L)
                     val vo = WelfareActionManager.sharedManager.mutableLiveData.value
                     if (vo != null) {
                         // The style becomes 2 only when the countdown has reached zero and the
