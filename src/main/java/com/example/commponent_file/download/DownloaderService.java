@@ -304,6 +304,14 @@ public class DownloaderService extends Service {
         return mediaFile.exists();
     }
 
+    /**
+     * -1 while the song is in downloadingMap, else 0.
+     */
+    Integer getDownloadedProgress(Song song) {
+        Map<String, Song> map = downloadingMap.getValue();
+        return map != null && map.containsKey(song.getCode()) ? -1 : 0;
+    }
+
     public static boolean hasDownloadedFileWithContext(Context context,Song song, String userCode) {
         String huluDirDefault = huluDir(context,userCode);
         String targetDir = song.isRecitation() ? huluDirDefault + File.separator + "recitation" : huluDirDefault;

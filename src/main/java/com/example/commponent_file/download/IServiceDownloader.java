@@ -20,5 +20,7 @@ public interface IServiceDownloader extends IInterface {
 
     boolean hasDownloadedFile(Song song, String curAudioSource, boolean isRecitation);
 
+    Integer getDownloadedProgress(Song song);
+
     List<String> getDownloadedCodeList(String curAudioSource, boolean isRecitation);
 }

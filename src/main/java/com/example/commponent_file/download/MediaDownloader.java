@@ -33,6 +33,11 @@ public class MediaDownloader implements IServiceDownloader {
     }
 
     @Override
+    public Integer getDownloadedProgress(Song song) {
+        return service.getDownloadedProgress(song);
+    }
+
+    @Override
     public List<String> getDownloadedCodeList(String dir, boolean isVideo) {
         return service.getDownloadedCodeList(dir, isVideo);
     }

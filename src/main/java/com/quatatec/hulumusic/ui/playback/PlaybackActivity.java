@@ -1203,9 +1203,9 @@ public class PlaybackActivity extends AppCompatActivity {
         dialogDatabinding.setLifecycleOwner(this);
         dialogDatabinding.getRoot().findViewById(R.id.ib_clear).setOnClickListener(
                 v -> {
-                    DialogAlterHelper.showDoubleButtonDialog(this, "确定清空所有歌曲？", new DialogAlterHelper.DialogConfirmCallBack() {
+                    DialogAlterHelper.showDoubleButtonDialog(this, "确定清空所有歌曲？", new View.OnClickListener() {
                         @Override
-                        public void onConfirmClick() {
+                        public void onClick(View v) {
 
                             if (playbackViewModel.player != null && playbackViewModel.player.getValue() != null) {
                                 playbackViewModel.player.getValue().clearSongList();
@@ -1446,7 +1446,7 @@ public class PlaybackActivity extends AppCompatActivity {
 
                 // A reported progress of 0 counts as already downloaded and -1 as in progress.
                 // Other values return silently.
-                if (downloader.hasDownloadedFile(binding.getPlaybackViewModel().song.getValue(), User.getCurrentUser().getValue().getCode())) {
+                if (downloader.hasDownloadedFile(binding.getPlaybackViewModel().song.getValue(), User.getCurrentUser().getValue().getCode(), false)) {
                     Integer index = downloader.getDownloadedProgress(binding.getPlaybackViewModel().song.getValue());
                     if (index == 0 || index == null) {
                         ToastHelper.createToastToTxt(PlaybackActivity.this, "已下载");
@@ -1514,7 +1514,7 @@ public class PlaybackActivity extends AppCompatActivity {
                 if (player.isPlaying()) {
                     player.pause();
                 } else {
-                    player.play();
+                    player.resume();
                 }
             }
 
