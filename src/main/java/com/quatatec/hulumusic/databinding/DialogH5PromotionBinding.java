@@ -13,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.quatatec.hulumusic.R;
 
 /**
- * Binding for dialog_h5_promotion: the promotion picture.
+ * Binding for dialog_h5_promotion: the promotion picture and its close button.
  */
 public abstract class DialogH5PromotionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
   @NonNull
   public final ImageView ivContent;
 
   protected DialogH5PromotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivContent) {
+      ImageView ivClose, ImageView ivContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
     this.ivContent = ivContent;
   }
 

@@ -1413,7 +1413,7 @@ public class PlaybackActivity extends AppCompatActivity {
             return null;
         };
 
-        binding.setPlaybackUIEventHandler(new PlaybackUIHandlers() {
+        binding.setPlaybackUIEventHandler(new PlaybackUIHandlers(this, nextSong, binding) {
             @Override
             public void onPlaylist(View v) {
                 //  上报统计数据 播放歌曲列表按钮
