@@ -9,6 +9,7 @@ import com.quatatec.hulumusic.app.ApplicationUtils;
 import com.quatatec.hulumusic.init.BaseModule;
 import com.quatatec.hulumusic.init.BuglyModule;
 import com.quatatec.hulumusic.init.BxAdSdkModule;
+import com.quatatec.hulumusic.init.EventTrackingModule;
 import com.quatatec.hulumusic.init.HookModule;
 import com.quatatec.hulumusic.init.KeepAliveModule;
 import com.quatatec.hulumusic.init.MidasModule;
@@ -72,7 +73,18 @@ public class HuluMusicApplication extends Application {
         NovelModule.init(this);
         KeepAliveModule.init(this);
 
-        hlPlayManager = HLPlayManager.init(this);
-        hlPlayManager.connectPlayerService();
+        EventTrackingModule.preInit(this);
+        EventTrackingModule.init(this, this::startPlayService);
+
+        // Callers use the player without waiting for the main or playback screen, so it is bound
+        // from the start; the screens' listener then finds it started.
+        startPlayService();
+    }
+
+    private void startPlayService() {
+        if (hlPlayManager == null) {
+            hlPlayManager = HLPlayManager.init(this);
+            hlPlayManager.connectPlayerService();
+        }
     }
 }

@@ -43,7 +43,7 @@ public class AppStart {
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null) {
             System.out.println("[start] " + splash.getClass().getSimpleName() + " finished; no screen was started"
-                    + " (/main/ is a lost route until MainActivity is in the build)");
+                    + " (/main/ is a lost route until MainActivity's screens can inflate through the app's data-binding mapper)");
             return;
         }
         Activity reached = Robolectric.buildActivity(activityClass(next), next).setup().get();

@@ -7,6 +7,7 @@ import com.quatatec.external.base.lifecycler.XNLifeCycleManager;
 import com.quatatec.external.base.tick.TimeTickManager;
 import com.quatatec.external.business.broadcast.screen.ScreenTickManager;
 import com.quatatec.external.scene.ExternalSceneManager;
+import com.quatatec.hulumusic.init.EventTrackingModule;
 import com.quatatec.hulumusic.ui.common.GuessYouLikePlayerHandler;
 import com.quavevex.http.RequestManager;
 
@@ -18,8 +19,8 @@ import java.util.List;
 /**
  * Robolectric plugin, run before each test's Application is created: Robolectric runs every test in
  * one process, where a device starts a new one. What the app sets up once per process is emptied
- * here, as a new process has it: RequestManager's interceptors, ARouter's init, the play manager and
- * the lock-screen scenes' singletons (lifecycle, activities, broadcast receivers).
+ * here, as a new process has it: RequestManager's interceptors, ARouter's init, the play manager, the
+ * tracked activities and the lock-screen scenes' singletons (lifecycle, activities, broadcast receivers).
  */
 public class HostProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -36,6 +37,7 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
             playManager.setAccessible(true);
             playManager.set(null, null);
             GuessYouLikePlayerHandler.Companion.setHlPlayManager(null);
+            EventTrackingModule.activityList.clear();
             for (Class<?> singleton : new Class<?>[]{XNLifeCycleManager.class, AppManager.class,
                     ExternalSceneManager.class, ScreenTickManager.class, TimeTickManager.class}) {
                 Field instance = singleton.getDeclaredField("sInstance");
