@@ -296,7 +296,7 @@ final class Coins {
         int done = u == null ? 0 : u.taskCount.getOrDefault(code, 0);
         JsonObject award = new JsonObject();
         award.addProperty("finishCondition", t.has("finishCondition") ? t.get("finishCondition").getAsInt() : 1);
-        award.addProperty("showText", "+" + t.get("gold").getAsInt() + "金币");
+        award.addProperty("showText", String.valueOf(t.get("gold").getAsInt()));
         award.addProperty("type", 3);
         award.addProperty("cdTime", t.has("cdTime") ? t.get("cdTime").getAsInt() : 0);
         award.addProperty("adPos", str(t, "adPos"));

@@ -13,6 +13,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("arrival", ARouter$$Group$$arrival.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("task", ARouter$$Group$$task.class);
+    routes.put("web", ARouter$$Group$$web.class);
   }
 }

@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.common.URLHandlerHelper;
 import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
 import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
+import com.quatatec.hulumusic.ui.webview.JSBridgeWithdraw;
+import com.quatatec.hulumusic.ui.webview.WebviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 30: server-driven links through the URLHandler the app wires at start; job 11: the
- * "guess you like" link plays through the app's play manager and its playback service.
+ * Job 30: server-driven links through the URLHandler the app wires at start, web links in the
+ * in-app web page; job 11: the "guess you like" link plays through the app's play manager and its
+ * playback service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class URLHandlerTest {
@@ -52,9 +57,16 @@ public class URLHandlerTest {
         assertEquals(LoginSMSActivity.class.getName(), sms.getComponent().getClassName());
         assertEquals("13800001234", sms.getStringExtra("phone"));
 
-        // another web host goes to the in-app web page, a lost route in this build
-        assertTrue(URLHandler.handleURL(app, "https://www.example.org/news.html"));
-        assertNull(shadowOf(app).getNextStartedActivity());
+        // another web host opens the in-app web page with the link
+        String link = HuluMusicApplication.getInstance().shareBaseUrl + "/html/app.html";
+        assertTrue(URLHandler.handleURL(app, link));
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(link, web.getStringExtra("url"));
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
+        WebView view = page.findViewById(R.id.wb_web);
+        assertEquals(link, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getJavascriptInterface("native") instanceof JSBridgeWithdraw);
 
         // /rumor/ and a category link name /main/ and /category/songs/, not in this build; a
         // scheme it doesn't know: the caller opens them itself
