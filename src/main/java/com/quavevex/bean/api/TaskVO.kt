@@ -68,13 +68,13 @@ class TaskVO {
     /**
      * 任务是否完成
      */
-    val isFinish: Boolean
-        @JvmName("isFinishValue") get() = isFinish()
-
     fun isFinish(): Boolean {
         // A null globalStat counts as unfinished; only 9 is complete, 1 and 5 are not.
         return globalStat?.let {
             return@let it == status_task_complete_value
         } ?: false
     }
+
+    val isFinish: Boolean
+        @JvmName("isFinishValue") get() = isFinish()
 }
