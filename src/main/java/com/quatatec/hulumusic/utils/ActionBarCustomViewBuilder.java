@@ -50,8 +50,11 @@ public class ActionBarCustomViewBuilder {
         return this;
     }
 
+    /**
+     * An icon of 0 keeps the default back icon.
+     */
     public ActionBarCustomViewBuilder withOnBackListen(int icon, View.OnClickListener listener) {
-        this.backIcon = icon;
+        if (icon != 0) this.backIcon = icon;
         this.onBackListener = listener;
         return this;
     }
