@@ -8,7 +8,7 @@ import android.content.Context
 object ScreenUtils {
 
     @JvmStatic
-    fun getScreenWidth(context: Context?): Int = context?.resources?.displayMetrics?.widthPixels ?: 0
+    fun getScreenWidth(context: Context?): Int = if (context == null) 0 else DisplayUtils.getScreenWidth(context)
 
     @JvmStatic
     fun getScreenHeight(context: Context?): Int = context?.resources?.displayMetrics?.heightPixels ?: 0

@@ -1,10 +1,11 @@
 package com.ralsarix.advert.opensdk;
 
 import com.google.gson.Gson;
+import com.quatatec.hulumusic.utils.GsonUtil;
 
 /**
- * One shared Gson for parsing replies and push extras.
+ * The app's shared Gson for parsing replies and push extras.
  */
 public class GsonUtils {
-    public static final Gson gson = new Gson();
+    public static final Gson gson = GsonUtil.getInstance();
 }
