@@ -152,6 +152,12 @@ class MainActivity : AppCompatActivity() {
 
     var dragCoinsCountFragment: DragCoinsCountFragment? = null
 
+    @JvmField
+    var coverButton: ImageButton? = null
+
+    @JvmField
+    var navTab: PageNavigationView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
