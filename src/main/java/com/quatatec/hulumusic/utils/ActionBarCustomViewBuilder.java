@@ -50,6 +50,10 @@ public class ActionBarCustomViewBuilder {
         return this;
     }
 
+    public ActionBarCustomViewBuilder withTitle(CharSequence title) {
+        return withTitle(title, null);
+    }
+
     /**
      * An icon of 0 keeps the default back icon.
      */

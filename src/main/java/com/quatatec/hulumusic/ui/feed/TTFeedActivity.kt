@@ -125,7 +125,7 @@ class TTFeedActivity : AppCompatActivity() {
      */
     private fun pauseMusic() {
         val player = (HuluMusicApplication.getInstance()?.hlPlayManager?.player)
-        if (player != null && player.isPlaying) {
+        if (player != null && player.isPlaying()) {
             isFeedPauseMusic = true
             player.pause()
         }

@@ -12,7 +12,7 @@ import com.maverickce.assemadbase.model.AdInfoModel
 import com.maverickce.assemadproxy.MidasAdSdk
 import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.databinding.ActivityRewardInterstitialBinding
-import com.quatatec.hulumusic.statistics.HLAggregationStatistics
+import com.quavevex.bean.statistics.HLAggregationStatistics
 import com.quatatec.hulumusic.utils.Apputils
 import com.quatatec.hulumusic.utils.ToastHelper
 import org.json.JSONException
