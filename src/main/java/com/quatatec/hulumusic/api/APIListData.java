@@ -27,4 +27,5 @@ public class APIListData<T> implements Serializable {
     public List<T> classifyItems;
     public VajraDistrict vajraDistrict;
     public String updateTime;
+    public String cdnpre;
 }

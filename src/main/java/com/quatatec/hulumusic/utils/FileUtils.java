@@ -26,4 +26,26 @@ public class FileUtils {
             return "";
         }
     }
+
+    /**
+     * 文件内容的MD5（32位小写十六进制），读取失败返回空字符串
+     */
+    public static String getMD5(String filePath) {
+        try (InputStream in = new java.io.FileInputStream(filePath)) {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, n);
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest.digest()) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
 }

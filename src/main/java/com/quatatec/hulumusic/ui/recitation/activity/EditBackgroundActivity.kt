@@ -267,7 +267,7 @@ class EditBackgroundActivity : StatusBarTransparentBaseActivity(), EditBackgroun
                         // Other screens get the new picture codes through the event; the activity
                         // closes only on success.
                         EventBus.getDefault()
-                            .post(picCodeList?.let { ImgUpdateEvent(picCodeList = it) })
+                            .post(picCodeList?.let { ImgUpdateEvent(code = it as MutableList<String>) })
                         finish()
 
                     } else {
@@ -372,10 +372,10 @@ class EditBackgroundActivity : StatusBarTransparentBaseActivity(), EditBackgroun
 
 
         editBackgroundFragment = EditBackgroundFragment(createImages())
-        editBackgroundFragment?.setImgDataSourceCallback(this)
+        editBackgroundFragment?.imgDataSourceCallback = this
         // Allowing state loss keeps the commit from throwing if state has already been saved.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentEditBg, editBackgroundFragment!!)
+            .replace(R.id.fl_fragment, editBackgroundFragment!!)
             .commitAllowingStateLoss()
 
         if (handler != null) {
@@ -531,7 +531,7 @@ class EditBackgroundActivity : StatusBarTransparentBaseActivity(), EditBackgroun
                 lists.add(code)
                 // An empty code is used as its own banner entry instead of the detail URL.
                 if (image.code != "")
-                    detailUrlList.add(image.detailUrl)
+                    detailUrlList.add(image.getDetailUrl())
                 else
                     detailUrlList.add(code)
             }

@@ -706,7 +706,7 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
         if (songBackground != null) {
             boyCode = songBackground!!.code
         }
-        APIService.recitation.comfrirmMyRecitation(
+        APIService.getRecitation().comfrirmMyRecitation(
             boyCode,
             recordmp3,
             recordCode,
@@ -882,7 +882,7 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
                 }
                 updatePlayDuration(totalDuration, currentDuration)
                 binding.seekBarPlayProgress.progress = currentPosition
-                binding.customLyricView.updateTime(currentPosition)
+                binding.customLyricView.updateTime(currentPosition.toLong())
             }
 
             // Shows the full duration, re-sets the lyrics and marks the button as not playing, so

@@ -211,7 +211,7 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
                 )
 
             supportFragmentManager.beginTransaction().replace(
-                R.id.flContent,
+                R.id.fl_fragment,
                 sharePosterFragment!!
             ).commitAllowingStateLoss()
         }
@@ -491,7 +491,7 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
                         images = createImages(mCdnPre, mScoverUrl)
 
                         if (images.isNotEmpty()) {
-                            sharePosterFragment!!.setImgUrl(images[0])
+                            sharePosterFragment!!.imgUrl = images[0]
                         }
 
                         Apputils.log(
@@ -573,7 +573,7 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
             auditStatus?.let {
                 codeStatus = it.toInt()
 
-                sharePosterFragment?.setCodeStatus(codeStatus)
+                sharePosterFragment?.codeStatus = codeStatus
 
                 // Approved works hide the badge. INVISIBLE keeps its space in the layout.
                 if (codeStatus in 0..1) {
@@ -622,7 +622,7 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
                             "000 codeStatus = $codeStatus"
                         )
 
-                        sharePosterFragment?.setCodeStatus(codeStatus)
+                        sharePosterFragment?.codeStatus = codeStatus
 
                         if (codeStatus in 0..1) {
                             binding.verifyStatus.visibility = View.INVISIBLE
@@ -886,7 +886,7 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
                 }
                 updatePlayDuration(totalDuration, currentDuration)
                 binding.seekBarPlayProgress.progress = currentPosition
-                binding.customLyricView.updateTime(currentPosition)
+                binding.customLyricView.updateTime(currentPosition.toLong())
             }
 
             // Lyrics are rebuilt before play() so the view starts at zero. play() toggles the

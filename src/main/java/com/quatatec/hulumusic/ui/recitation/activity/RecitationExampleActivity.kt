@@ -35,6 +35,7 @@ import com.quatatec.hulumusic.api.APIResult
 import com.quatatec.hulumusic.api.APIService
 import com.quatatec.hulumusic.databinding.ActivityRecitationExampleBinding
 import com.quatatec.hulumusic.ui.error.HttptUtil
+import com.wenhaiz.lyricview.utils.LyricUtil
 import com.quatatec.hulumusic.ui.login.onekey.startOneKeyProcess
 import com.quatatec.hulumusic.ui.recitation.utils.DialogAlterHelper
 import com.quatatec.hulumusic.ui.recitation.utils.DownloadHelper

@@ -463,7 +463,7 @@ class RecordActivity : StatusBarTransparentBaseActivity(), OnNavigationStateList
         //歌词
         val replace = song!!.slyrics.replace("\\r\\n", "\n")
         val lrc = LrcHelper.parseLyric(replace, "utf-8")
-        binding.customLyricView.lrcData = lrc
+        binding.customLyricView.setLrcData(lrc)
     }
 
 

@@ -139,11 +139,11 @@ class SelectImageActivity : AppCompatActivity() {
         // index is the inner adapter position, which does not count the header. Entries without a
         // detailUrl do not open a detail page.
         val pic = mViewModel!!.mSData.value!![index]
-        if (!TextUtils.isEmpty(pic.detailUrl)) {
+        if (!TextUtils.isEmpty(pic.getDetailUrl())) {
             ARouter.getInstance().build("/detail/image/activity/")
                 .withBoolean("isDel", false)
                 .withString("code", pic.code)
-                .withString("url", pic.detailUrl)
+                .withString("url", pic.getDetailUrl())
                 .navigation(this)
         }
     }
@@ -155,13 +155,13 @@ class SelectImageActivity : AppCompatActivity() {
         if (TextUtils.isEmpty(pic.code)) {
             startActivityForResult(selectPicture(), 1)
         } else {
-            if (!TextUtils.isEmpty(pic.detailUrl)) {
+            if (!TextUtils.isEmpty(pic.getDetailUrl())) {
                 // Own images open with isDel true; recommended images in onImgClick open with
                 // false.
                 ARouter.getInstance().build("/detail/image/activity/")
                     .withBoolean("isDel", true)
                     .withString("code", pic.code)
-                    .withString("url", pic.detailUrl)
+                    .withString("url", pic.getDetailUrl())
                     .navigation(this)
             }
         }
@@ -400,7 +400,7 @@ class SelectImageActivity : AppCompatActivity() {
         headerView = (getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             R.layout.header_select_image,
             null)
-        headRecyclerView = headerView?.findViewById(R.id.local_recyclerview)
+        headRecyclerView = headerView?.findViewById(R.id.recyclerview)
         val glm = GridLayoutManager(this@SelectImageActivity, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -670,7 +670,7 @@ class SelectImageActivity : AppCompatActivity() {
      */
     private val cbList = TreeMap<Long, ImagePic>()
     private fun backToList() {
-        val selList: MutableList<ImagePic?> = LinkedList()
+        val selList: LinkedList<ImagePic> = LinkedList()
         // With nothing checked, this closes without posting.
         if (cbList.size == 0) {
             finish()
@@ -702,7 +702,7 @@ class SelectImageActivity : AppCompatActivity() {
         var pic: ImagePic
         for (i in list!!.indices) {
             pic = list[i]
-            if (url == pic.detailUrl) {
+            if (url == pic.getDetailUrl()) {
                 val index = i
                 pic = list.removeAt(index)
                 if (mViewModel != null) mViewModel!!.mLData.setValue(list)

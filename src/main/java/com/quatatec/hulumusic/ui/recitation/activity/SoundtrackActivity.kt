@@ -115,7 +115,7 @@ class SoundtrackActivity : AppCompatActivity(),HttpErrorFragment.HttpErrorFragme
                         // On success the error fragment is still replaced, but its container is
                         // hidden.
                         updateHttpErrorView(getString(R.string.toast_fail), 0, false)
-                        sf!!.subCategories.value = response.body()!!.data.pagelist
+                        sf!!.subCategories.value = response.body()!!.data!!.pagelist
                         page++
                     } else {
                         updateHttpErrorView(getString(R.string.toast_fail), 0, true)

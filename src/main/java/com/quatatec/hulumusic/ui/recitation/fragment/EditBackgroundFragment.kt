@@ -61,7 +61,7 @@ class EditBackgroundFragment(val images: LinkedList<ImagePic>? = null) : Fragmen
             // Updates that arrive before initRecyclerView has built the adapter are skipped.
             // setDatas keeps the drag helper's list in step with mData.
             if(listAdapter!=null) {
-                ImgItemTouchHelper.setDatas(it)
+                ImgItemTouchHelper.datas = it
                 listAdapter!!.notifyDataSetChanged()
             }
         }

@@ -32,6 +32,8 @@ public class DownloadService extends JobIntentService {
     }
 
     public static class SimpleDownloadCallback implements DownloadCallback {
+        public Object tag;
+
         @Override
         public void progressNotify(int progress) {
         }
