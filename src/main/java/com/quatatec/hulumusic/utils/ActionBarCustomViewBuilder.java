@@ -32,6 +32,14 @@ public class ActionBarCustomViewBuilder {
 
     private boolean whiteBack;
 
+    private Integer themeColor;
+
+    private int rightIcon;
+
+    private CharSequence rightText;
+
+    private View.OnClickListener rightListener;
+
     public ActionBarCustomViewBuilder(Activity activity) {
         this.activity = activity;
     }
@@ -47,6 +55,28 @@ public class ActionBarCustomViewBuilder {
     public ActionBarCustomViewBuilder withTitle(CharSequence title, Integer color) {
         this.title = title;
         this.titleColor = color;
+        return this;
+    }
+
+    public ActionBarCustomViewBuilder withTitle(CharSequence title) {
+        return withTitle(title, null);
+    }
+
+    /**
+     * Colors the title and the back icon.
+     */
+    public ActionBarCustomViewBuilder withThemeColor(int color) {
+        this.themeColor = color;
+        return this;
+    }
+
+    /**
+     * An icon of -1 shows the text only.
+     */
+    public ActionBarCustomViewBuilder withRightItem(int icon, CharSequence text, View.OnClickListener listener) {
+        this.rightIcon = icon;
+        this.rightText = text;
+        this.rightListener = listener;
         return this;
     }
 
@@ -69,13 +99,22 @@ public class ActionBarCustomViewBuilder {
         back.setImageResource(backIcon);
         back.setBackgroundColor(Color.TRANSPARENT);
         if (whiteBack) back.setColorFilter(Color.WHITE);
+        else if (themeColor != null) back.setColorFilter(themeColor);
         back.setOnClickListener(onBackListener != null ? onBackListener : v -> activity.finish());
         layout.addView(back);
         if (title != null) {
             TextView titleView = new TextView(activity);
             titleView.setText(title);
-            titleView.setTextColor(titleColor != null ? titleColor : activity.getResources().getColor(R.color.dark_text));
+            titleView.setTextColor(titleColor != null ? titleColor : themeColor != null ? themeColor : activity.getResources().getColor(R.color.dark_text));
             layout.addView(titleView);
+        }
+        if (rightListener != null) {
+            TextView rightView = new TextView(activity);
+            rightView.setText(rightText);
+            if (rightIcon > 0) rightView.setCompoundDrawablesWithIntrinsicBounds(rightIcon, 0, 0, 0);
+            if (themeColor != null) rightView.setTextColor(themeColor);
+            rightView.setOnClickListener(rightListener);
+            layout.addView(rightView);
         }
         return layout;
     }

@@ -53,6 +53,14 @@ class TaskVO {
 
     var buttonJumpUrl: String? = null
         private set
+    var nextTasklimit: String? = null
+        private set
+    var finishButtonText: String? = null
+        private set
+    var finishJumpUrl: String? = null
+        private set
+    var finishedButtonText: String? = null
+        private set
     /**
      * Never null: with no taskAward, each read returns a new empty TaskAwardVO, so changes made to
      * it are not kept.

@@ -15,7 +15,7 @@ import com.maverickce.assemadbase.abs.AbsAdBusinessCallback
 import com.maverickce.assemadbase.model.AdInfoModel
 import com.maverickce.assemadproxy.MidasAdSdk
 import com.quatatec.hulumusic.R
-import com.quatatec.hulumusic.statistics.HLAggregationStatistics
+import com.quavevex.bean.statistics.HLAggregationStatistics
 import com.quatatec.hulumusic.task.TaskActionManager
 import com.quatatec.hulumusic.task.doIt
 import com.quatatec.hulumusic.thread.ThreadHelper
@@ -167,11 +167,11 @@ class GainActivity : Activity() {
         // click handler below. An unknown code falls through to that default.
         if (nextTaskCode.isNullOrEmpty().not()) {
             val actionManager = TaskActionManager.sharedManager
-            val task = actionManager.getTask(nextTaskCode!!)
+            val task = actionManager.getTaskForCode(nextTaskCode!!)
             if (task != null) {
                 // 下一个任务
                 findViewById<Button>(R.id.actionButton).let {
-                    it.text = task.taskDesc
+                    it.text = task.description
                 }
                 // 设置点击
                 findViewById<Button>(R.id.actionButton).let {

@@ -14,7 +14,7 @@ import com.maverickce.assemadbase.config.NativeCustomStyle
 import com.maverickce.assemadbase.model.AdInfoModel
 import com.maverickce.assemadproxy.MidasAdSdk
 import com.quatatec.hulumusic.R
-import com.quatatec.hulumusic.statistics.HLAggregationStatistics
+import com.quavevex.bean.statistics.HLAggregationStatistics
 import com.quatatec.hulumusic.task.TaskActionManager
 import com.quatatec.hulumusic.task.doIt
 import com.quatatec.hulumusic.thread.ThreadHelper
@@ -210,10 +210,10 @@ class GainWithAdActivity : Activity() {
     private fun runConfigTask() {
         if (nextTaskCode != null && nextTaskCode!!.isNotEmpty()) {
             Apputils.log(this, "showContents----nextTaskCode != null && nextTaskCode!!.isNotEmpty() =$nextTaskCode")
-            val task = TaskActionManager.sharedManager.getTask(nextTaskCode!!)
+            val task = TaskActionManager.sharedManager.getTaskForCode(nextTaskCode!!)
             if (null != task) {
                 //对激励视频广告预加载
-                val adId: String? = TaskCodeADMap.videoADMap[task.taskCode]
+                val adId: String? = TaskCodeADMap.videoADMap[task.code]
                 if (null != adId) {
                     MidasAdSdk.preLoad(adId)
                 }
@@ -225,25 +225,25 @@ class GainWithAdActivity : Activity() {
                     var textShowForFinishButton = if (TextUtils.isEmpty(buttonTextByNextTask)) "获取更多金币" else buttonTextByNextTask
 
                     // taskCode must be non-null from here on, or the !! throws.
-                    val tempTask = TaskActionManager.sharedManager.getTask(taskCode!!)
+                    val tempTask = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
                     if (null != tempTask) {
                         textShowForFinishButton = if (TextUtils.isEmpty(tempTask.finishButtonText)) "获取更多金币" else tempTask.finishButtonText
                     }
                     actionButton.text = textShowForFinishButton
                 } else {
-                    actionButton.text = task.taskDesc.toString()
+                    actionButton.text = task.description.toString()
                 }
                 startActionButtonAnimation()
                 actionButton.setOnClickListener {
                     HLAggregationStatistics.trackClickEvent(this, "popup_button_click", R.string.popup_button_click, JSONObject().put("taskcode", nextTaskCode))
                     //点击弹框上的按钮
 
-                    val taskTmp = TaskActionManager.sharedManager.getTask(taskCode!!)
+                    val taskTmp = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
                     if (null != taskTmp) {
                         // With nextTasklimit "0", the click only closes, opening finishJumpUrl
                         // first if it is set. Other limits fall through to the ad check.
                         if (!TextUtils.isEmpty(taskTmp.finishJumpUrl) && TextUtils.equals(task.nextTasklimit, "0")) {
-                            URLHandler.handleURL(this, taskTmp.finishJumpUrl)
+                            URLHandler.handleURL(this, taskTmp.finishJumpUrl!!)
                             finish()
                             return@setOnClickListener
                         } else if (TextUtils.isEmpty(taskTmp.finishJumpUrl) && TextUtils.equals(task.nextTasklimit, "0")) {
@@ -260,25 +260,25 @@ class GainWithAdActivity : Activity() {
                         return@setOnClickListener
                     }
 
-                    doIt(task, this) {
-
+                    task.doIt(this) {
+                        null
                     }
                 }
             } else {
                 stopActionButtonAnimation()
 
-                val taskTmp = TaskActionManager.sharedManager.getTask(taskCode!!)
+                val taskTmp = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
                 if (null != taskTmp) {
                     actionButton.text = if (TextUtils.isEmpty(taskTmp.finishButtonText)) "获取更多金币" else taskTmp.finishButtonText
                 }
 
                 actionButton.setOnClickListener {
-                    val task = TaskActionManager.sharedManager.getTask(taskCode!!)
+                    val task = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
                     // A finishButtonText that is non-empty and differs from the default marks a
                     // custom action that opens finishJumpUrl. Otherwise these two task codes just
                     // close.
                     if (null != task && !TextUtils.isEmpty(task.finishButtonText) && !TextUtils.equals(task.finishButtonText, "获取更多金币")) {
-                        URLHandler.handleURL(this, task.finishJumpUrl)
+                        URLHandler.handleURL(this, task.finishJumpUrl!!)
                         finish()
                         return@setOnClickListener
                     } else if ("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs" == taskCode) {
@@ -312,15 +312,15 @@ class GainWithAdActivity : Activity() {
             // the button only leads back.
             stopActionButtonAnimation()
 
-            val taskTmp = TaskActionManager.sharedManager.getTask(taskCode!!)
+            val taskTmp = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
             if (null != taskTmp) {
                 actionButton.text = if (TextUtils.isEmpty(taskTmp.finishButtonText)) "获取更多金币" else taskTmp.finishButtonText
             }
 
             actionButton.setOnClickListener {
-                val task = TaskActionManager.sharedManager.getTask(taskCode!!)
+                val task = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
                 if (null != task && !TextUtils.isEmpty(task.finishButtonText) && !TextUtils.equals(task.finishButtonText, "获取更多金币")) {
-                    URLHandler.handleURL(this, task.finishJumpUrl)
+                    URLHandler.handleURL(this, task.finishJumpUrl!!)
                     finish()
                     return@setOnClickListener
                 } else if ("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs" == taskCode) {
@@ -353,10 +353,10 @@ class GainWithAdActivity : Activity() {
 
     private fun runHardCodeTask() {
         if (nextTaskCode != null && nextTaskCode!!.isNotEmpty()) {
-            val task = TaskActionManager.sharedManager.getTask(nextTaskCode!!)
+            val task = TaskActionManager.sharedManager.getTaskForCode(nextTaskCode!!)
             if (null != task) {
                 //对激励视频广告预加载
-                val adId: String? = TaskCodeADMap.videoADMap[task.taskCode]
+                val adId: String? = TaskCodeADMap.videoADMap[task.code]
                 if (null != adId) {
                     MidasAdSdk.preLoad(adId)
                 }
@@ -366,7 +366,7 @@ class GainWithAdActivity : Activity() {
                 if (TextUtils.equals(task.nextTasklimit, "0")) {
                     actionButton.text = "获取更多金币"
                 } else {
-                    actionButton.text = task.taskDesc.toString()
+                    actionButton.text = task.description.toString()
                 }
                 startActionButtonAnimation()
                 actionButton.setOnClickListener {
@@ -386,8 +386,8 @@ class GainWithAdActivity : Activity() {
                         return@setOnClickListener
                     }
 
-                    doIt(task, this) {
-
+                    task.doIt(this) {
+                        null
                     }
                 }
             } else {
@@ -399,8 +399,8 @@ class GainWithAdActivity : Activity() {
                 } else {
                     actionButton.text = customButtonTitle
                 }
-                val task = TaskActionManager.sharedManager.getTask(taskCode!!)
-                if (null != task && (TextUtils.equals("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs", task.taskCode) || TextUtils.equals("pCNnS6eDk8gxUWao_xrebwPFzkwlohZws", task.taskCode))) {
+                val task = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
+                if (null != task && (TextUtils.equals("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs", task.code) || TextUtils.equals("pCNnS6eDk8gxUWao_xrebwPFzkwlohZws", task.code))) {
                     actionButton.text = task.finishedButtonText
                 }
                 Apputils.log(this, "actionButton.setOnClickListener   123")
@@ -431,8 +431,8 @@ class GainWithAdActivity : Activity() {
             } else {
                 actionButton.text = customButtonTitle
             }
-            val task = TaskActionManager.sharedManager.getTask(taskCode!!)
-            if (null != task && (TextUtils.equals("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs", task.taskCode) || TextUtils.equals("pCNnS6eDk8gxUWao_xrebwPFzkwlohZws", task.taskCode))) {
+            val task = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
+            if (null != task && (TextUtils.equals("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs", task.code) || TextUtils.equals("pCNnS6eDk8gxUWao_xrebwPFzkwlohZws", task.code))) {
                 actionButton.text = task.finishedButtonText
             }
             Apputils.log(this, "actionButton.setOnClickListener   123")

@@ -62,9 +62,9 @@ import retrofit2.Response
             val value = HuLuUser.currentUser.value
             //判断登录状态
             if (value?.isLogin == false) {
-                activity?.startOneKeyProcess("1") {
+                activity?.let { startOneKeyProcess(it, "1") {
 
-                }
+                } }
             } else {
                 ARouter.getInstance().build("/coins/balance/").navigation(activity)
             }

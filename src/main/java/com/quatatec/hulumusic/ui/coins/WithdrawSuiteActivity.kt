@@ -764,10 +764,10 @@ class WithdrawSuiteActivity : AppCompatActivity() {
     private fun showInstruction() {
         if (dialog == null) {
             dialog = InstructionPopupDialog("提现说明", instructions, withDrawalButtonTips)
-            dialog?.dismissCallback = {
+            dialog?.dismissCallback = android.content.DialogInterface.OnDismissListener {
                 dialog = null
             }
-            dialog?.setOnConfirm {
+            dialog?.onConfirm = View.OnClickListener {
                 dialog?.dismiss()
             }
             dialog?.show(supportFragmentManager, "1")

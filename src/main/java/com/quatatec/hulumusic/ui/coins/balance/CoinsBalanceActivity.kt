@@ -149,15 +149,15 @@ class CoinsBalanceActivity : AppCompatActivity() {
         }
 
         APIService.getApiTask().finishTaskList
-            .enqueue(object : Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            .enqueue(object : Callback<APIResult<List<CoinsBalanceItem>>> {
+                override fun onResponse(call: Call<APIResult<List<CoinsBalanceItem>>>, response: Response<APIResult<List<CoinsBalanceItem>>>) {
                     // The response can arrive after the activity is gone, so nothing touches views
                     // in that case.
                     if (ActivityHelper.isInvalidActivity(this@CoinsBalanceActivity)) return
                     ToastHelper.dismissLoading()
                     if (APIHelper.checkObjectResponse(response)) {
-                        if ((response.body() as APIResult?)?.data is List<*>) {
-                            val data = (response.body() as APIResult?)?.data as List<CoinsBalanceItem>?
+                        if ((response.body() as APIResult<*>?)?.data is List<*>) {
+                            val data = (response.body() as APIResult<*>?)?.data as List<CoinsBalanceItem>?
                             val newData: MutableList<CoinsBalanceItem> =
                                 coinsBalanceViewModel?.coinsBalance?.value?.toMutableList() ?: mutableListOf()
                             newData.addAll(data!!)
@@ -165,8 +165,8 @@ class CoinsBalanceActivity : AppCompatActivity() {
                         }
                         // The list is shown only for a non-empty data list. Anything else shows
                         // the empty view.
-                        if ((response.body() as APIResult?)?.data is List<*> && (response.body() as APIResult?)?.data as List<*> != null
-                            && ((response.body() as APIResult?)?.data as List<*>?)?.size != 0
+                        if ((response.body() as APIResult<*>?)?.data is List<*> && (response.body() as APIResult<*>?)?.data as List<*> != null
+                            && ((response.body() as APIResult<*>?)?.data as List<*>?)?.size != 0
                         ) {
                             //展示列表
                             findViewById<LinearLayout>(R.id.ll_empty).visibility = View.GONE
@@ -179,7 +179,7 @@ class CoinsBalanceActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<APIResult<List<CoinsBalanceItem>>>, t: Throwable) {
                     if (ActivityHelper.isInvalidActivity(this@CoinsBalanceActivity)) return
                     ToastHelper.dismissLoading()
                     // A failed request also shows the empty view.
