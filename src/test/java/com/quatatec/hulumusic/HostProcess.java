@@ -1,6 +1,9 @@
 package com.quatatec.hulumusic;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_play.player.HLPlayerMediator;
+import com.example.commponent_play.player.PlaybackService;
+import com.example.commponent_play.view.ExoPlusPlayer;
 import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.external.base.lifecycler.AppManager;
 import com.quatatec.external.base.lifecycler.XNLifeCycleManager;
@@ -35,6 +38,7 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
             hasInit.setBoolean(null, false);
             Field playManager = HLPlayManager.class.getDeclaredField("mInstance");
             playManager.setAccessible(true);
+            releasePlayer((HLPlayManager) playManager.get(null));
             playManager.set(null, null);
             GuessYouLikePlayerHandler.Companion.setHlPlayManager(null);
             EventTrackingModule.activityList.clear();
@@ -47,5 +51,19 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A process's end stops its player; here the last test's ExoPlayer would go on posting to the
+     * main looper, whose queue Robolectric empties between tests, and fail on the messages it lost.
+     */
+    private static void releasePlayer(HLPlayManager manager) throws ReflectiveOperationException {
+        if (manager == null || !(manager.getPlayer() instanceof HLPlayerMediator)) return;
+        Field service = HLPlayerMediator.class.getDeclaredField("service");
+        service.setAccessible(true);
+        Field exoPlayer = PlaybackService.class.getDeclaredField("exoPlayer");
+        exoPlayer.setAccessible(true);
+        ExoPlusPlayer player = (ExoPlusPlayer) exoPlayer.get(service.get(manager.getPlayer()));
+        if (player != null) player.release();
     }
 }
