@@ -20,8 +20,8 @@ public class PosterWebBindingImpl extends PosterWebBinding {
         // Slot 0 is the root, image is slot 1 and id_img_center is slot 2, which gives the array
         // size 3 below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.id_img_center, 2);
+        sViewsWithIds.put(R.id.ll_bg, 1);
+        sViewsWithIds.put(R.id.img_bg, 2);
     }
     // views
     @NonNull

@@ -32,6 +32,14 @@ public class ActionBarCustomViewBuilder {
 
     private boolean whiteBack;
 
+    private Integer themeColor;
+
+    private int rightIcon;
+
+    private CharSequence rightText;
+
+    private View.OnClickListener rightListener;
+
     public ActionBarCustomViewBuilder(Activity activity) {
         this.activity = activity;
     }
@@ -50,6 +58,28 @@ public class ActionBarCustomViewBuilder {
         return this;
     }
 
+    public ActionBarCustomViewBuilder withTitle(CharSequence title) {
+        return withTitle(title, null);
+    }
+
+    /**
+     * Colors the title and the back icon.
+     */
+    public ActionBarCustomViewBuilder withThemeColor(int color) {
+        this.themeColor = color;
+        return this;
+    }
+
+    /**
+     * An icon of -1 shows the text only.
+     */
+    public ActionBarCustomViewBuilder withRightItem(int icon, CharSequence text, View.OnClickListener listener) {
+        this.rightIcon = icon;
+        this.rightText = text;
+        this.rightListener = listener;
+        return this;
+    }
+
     /**
      * An icon of 0 keeps the default back icon.
      */
@@ -57,6 +87,10 @@ public class ActionBarCustomViewBuilder {
         if (icon != 0) this.backIcon = icon;
         this.onBackListener = listener;
         return this;
+    }
+
+    public ActionBarCustomViewBuilder withRightItem(int icon, View.OnClickListener listener) {
+        return withRightItem(icon, null, listener);
     }
 
     /**
@@ -69,13 +103,22 @@ public class ActionBarCustomViewBuilder {
         back.setImageResource(backIcon);
         back.setBackgroundColor(Color.TRANSPARENT);
         if (whiteBack) back.setColorFilter(Color.WHITE);
+        else if (themeColor != null) back.setColorFilter(themeColor);
         back.setOnClickListener(onBackListener != null ? onBackListener : v -> activity.finish());
         layout.addView(back);
         if (title != null) {
             TextView titleView = new TextView(activity);
             titleView.setText(title);
-            titleView.setTextColor(titleColor != null ? titleColor : activity.getResources().getColor(R.color.dark_text));
+            titleView.setTextColor(titleColor != null ? titleColor : themeColor != null ? themeColor : activity.getResources().getColor(R.color.dark_text));
             layout.addView(titleView);
+        }
+        if (rightListener != null) {
+            TextView rightView = new TextView(activity);
+            rightView.setText(rightText);
+            if (rightIcon > 0) rightView.setCompoundDrawablesWithIntrinsicBounds(rightIcon, 0, 0, 0);
+            if (themeColor != null) rightView.setTextColor(themeColor);
+            rightView.setOnClickListener(rightListener);
+            layout.addView(rightView);
         }
         return layout;
     }

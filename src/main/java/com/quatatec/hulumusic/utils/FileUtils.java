@@ -1,6 +1,9 @@
 package com.quatatec.hulumusic.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,6 +27,19 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    /**
+     * Base64字符串转图片，解不出时返回null
+     */
+    public static Bitmap stringToBitmap(String string) {
+        try {
+            byte[] bytes = Base64.decode(string, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 }

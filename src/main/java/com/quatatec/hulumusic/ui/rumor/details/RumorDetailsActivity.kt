@@ -72,6 +72,16 @@ class RumorDetailsActivity : AppCompatActivity(), HttpErrorFragment.HttpErrorFra
     var mRumorAnswerLeft: TextView? = null
     var mRumorAnswerRight: TextView? = null
     private var didUnlock = false
+    @JvmField var mLinearRumor: LinearLayout? = null
+    @JvmField var mRumorTitle: TextView? = null
+    @JvmField var mRumorDesc: TextView? = null
+    @JvmField var mRumorImage: ImageView? = null
+    @JvmField var mRumorSource: TextView? = null
+    @JvmField var mTruth: View? = null
+    @JvmField var mResidual: TextView? = null
+    @JvmField var mBgRumorTrue: ImageView? = null
+    @JvmField var mBgRumorFalse: ImageView? = null
+    @JvmField var mRumorOverTime: TextView? = null
 
     /**
      * ARouter.getInstance().inject(this) 会按路由参数名给对应字段注入数值
@@ -197,7 +207,7 @@ class RumorDetailsActivity : AppCompatActivity(), HttpErrorFragment.HttpErrorFra
                 // enlarge. For example, with showText "100", s is " 100 ", the text is "学习知识领 100
                 // 金币", and the span covers indexes 5 to 10.
                 val s: String =   " " + (task.taskAward?.showText ?: "") + " "
-                val spannable = SpannableString("学习知识领$s金币")
+                val spannable = SpannableString("学习知识领${s}金币")
                 val index = spannable.indexOf(s)
                 spannable.setSpan(RelativeSizeSpan(1.1f), index, index + s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 findViewById<TextView>(R.id.rumor_overTime).text = spannable
