@@ -25,7 +25,7 @@ import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.databinding.ActivityWebviewPromotionBinding
 import com.quatatec.hulumusic.ui.coins.GainActivity
 import com.quatatec.hulumusic.ui.webview.viewmodel.WebviewPromotionViewmodel
-import com.quatatec.hulumusic.user.User
+import com.quatatec.hulumusic.user.HuLuUser
 import com.quatatec.hulumusic.utils.Apputils
 import com.quatatec.hulumusic.utils.QuatatecChannelInfo
 
@@ -110,8 +110,8 @@ class WebviewPromotionActivity : AppCompatActivity() {
         @JavascriptInterface
         fun getHlData(): String {
             val resultMap = mutableMapOf<String, String>()
-            resultMap["token"] = User.getCurrentUser().value?.token?: ""
-            resultMap["code"] = User.getCurrentUser().value?.code?: ""
+            resultMap["token"] = HuLuUser.getCurrentUser().value?.token?: ""
+            resultMap["code"] = HuLuUser.getCurrentUser().value?.code?: ""
             resultMap["uuid"] = ""
             resultMap["app_info"] = QuatatecChannelInfo.AppInfo(activity.get())
             return Gson().toJson(resultMap)
@@ -137,7 +137,7 @@ class WebviewPromotionActivity : AppCompatActivity() {
             val eventBean: EventBean = Gson().fromJson(jsonStr, EventBean::class.java)
             Apputils.log("nativeOpenAD eventBean = $eventBean")
             Handler(Looper.getMainLooper()).post {
-                viewmodel.updateJsEvent(eventBean)
+                viewmodel.updateJsEvent(Gson().fromJson(jsonStr, com.cyveno.web.vo.EventBean::class.java))
             }
 
             when(eventBean.newAdName){
