@@ -116,9 +116,9 @@ public class PlayListDialogBindingImpl extends PlayListDialogBinding  {
             case 0 :
                 return onChangePlaybackViewModelRepeatModeString((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePlaybackViewModelPlayerSongListLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.quatatec.hulumusic.model.Song>>) object, fieldId);
+                return onChangePlaybackViewModelPlayerSongListLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.quavevex.bean.song.Song>>) object, fieldId);
             case 2 :
-                return onChangePlaybackViewModelPlayer((androidx.lifecycle.MutableLiveData<com.quatatec.hulumusic.player.IServicePlayer>) object, fieldId);
+                return onChangePlaybackViewModelPlayer((androidx.lifecycle.MutableLiveData<com.example.commponent_play.callback.IServicePlayer>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class PlayListDialogBindingImpl extends PlayListDialogBinding  {
         }
         return false;
     }
-    private boolean onChangePlaybackViewModelPlayerSongListLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.quatatec.hulumusic.model.Song>> PlaybackViewModelPlayerSongListLiveData, int fieldId) {
+    private boolean onChangePlaybackViewModelPlayerSongListLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.quavevex.bean.song.Song>> PlaybackViewModelPlayerSongListLiveData, int fieldId) {
         switch (fieldId) {
             case com.quatatec.hulumusic.BR._all: {
                 synchronized(this) {
@@ -146,7 +146,7 @@ public class PlayListDialogBindingImpl extends PlayListDialogBinding  {
         }
         return false;
     }
-    private boolean onChangePlaybackViewModelPlayer(androidx.lifecycle.MutableLiveData<com.quatatec.hulumusic.player.IServicePlayer> PlaybackViewModelPlayer, int fieldId) {
+    private boolean onChangePlaybackViewModelPlayer(androidx.lifecycle.MutableLiveData<com.example.commponent_play.callback.IServicePlayer> PlaybackViewModelPlayer, int fieldId) {
         switch (fieldId) {
             case com.quatatec.hulumusic.BR._all: {
                 synchronized(this) {
@@ -165,12 +165,12 @@ public class PlayListDialogBindingImpl extends PlayListDialogBinding  {
         java.lang.String playbackViewModelRepeatModeStringValue = null;
         java.lang.String playbackViewModelRepeatModeStringValueEmpty = null;
         com.quatatec.hulumusic.ui.playback.PlaybackViewModel playbackViewModel = mPlaybackViewModel;
-        com.quatatec.hulumusic.player.IServicePlayer playbackViewModelPlayerGetValue = null;
-        androidx.lifecycle.MutableLiveData<com.quatatec.hulumusic.player.IServicePlayer> playbackViewModelPlayer = null;
+        com.example.commponent_play.callback.IServicePlayer playbackViewModelPlayerGetValue = null;
+        androidx.lifecycle.MutableLiveData<com.example.commponent_play.callback.IServicePlayer> playbackViewModelPlayer = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> playbackViewModelRepeatModeString = null;
         java.lang.String playbackViewModelRepeatModeStringValueEmptyBoolean = null;
-        java.util.List<com.quatatec.hulumusic.model.Song> playbackViewModelPlayerSongListLiveDataGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.util.List<com.quatatec.hulumusic.model.Song>> playbackViewModelPlayerSongListLiveData = null;
+        java.util.List<com.quavevex.bean.song.Song> playbackViewModelPlayerSongListLiveDataGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.quavevex.bean.song.Song>> playbackViewModelPlayerSongListLiveData = null;
         boolean playbackViewModelPlayerBoolean = false;
 
         synchronized(this) {
