@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import com.example.commponent_play.livedata.PlaybackStatus;
 import com.quatatec.hulumusic.events.TaskActionEvent;
 import com.quatatec.hulumusic.utils.StopWatch;
 

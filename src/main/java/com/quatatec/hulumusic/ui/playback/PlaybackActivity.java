@@ -30,7 +30,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -97,6 +99,7 @@ import com.quatatec.hulumusic.utils.ToastHelper;
 import com.quatatec.hulumusic.utils.UserGuideHelper;
 import com.quatatec.hulumusic.utils.lyric.Lrc;
 import com.quatatec.hulumusic.utils.lyric.LrcHelper;
+import com.quatatec.hulumusic.utils.lyric.LrcView;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -153,6 +156,18 @@ public class PlaybackActivity extends AppCompatActivity {
     boolean isFirst = true;
 
     WeakReference<Context> mContext = new WeakReference<>(this);
+
+    ImageButton playButton;
+    ImageButton nextButton;
+    ImageButton moreListtButton;
+    ImageView bgImageView;
+    SeekBar seekBar;
+    LrcView lrcView;
+    ImageButton repeatModeButton;
+    View contentView;
+    TextView likeTextView;
+    TextView playbackDownload;
+    FrameLayout adContainer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
