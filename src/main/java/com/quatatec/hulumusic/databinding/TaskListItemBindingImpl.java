@@ -26,9 +26,9 @@ public class TaskListItemBindingImpl extends TaskListItemBinding  {
         // mapBindings. Slots 0 to 5 are the root and the expression-bound views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_content, 6);
-        sViewsWithIds.put(R.id.ll_coin, 7);
-        sViewsWithIds.put(R.id.ll_task_action, 8);
-        sViewsWithIds.put(R.id.ll_task_remind, 9);
+        sViewsWithIds.put(R.id.tv_desc, 7);
+        sViewsWithIds.put(R.id.btn_sign_tips, 8);
+        sViewsWithIds.put(R.id.contentSwitch, 9);
     }
     // views
     @NonNull

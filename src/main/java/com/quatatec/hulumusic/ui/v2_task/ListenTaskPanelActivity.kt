@@ -96,7 +96,7 @@ class ListenTaskPanelActivity : AppCompatActivity(), OnTaskPanelCallBackListList
                     // from this captured value, while the loops read the latest goldData value.
                     var data = it
                     it?.goldList?.let {
-                        adapter.notifyDataSetChanged(it)
+                        adapter.notifyDataSetChanged(it.toMutableList())
                     }
                     it?.totalGold?.let {
                         // The prefix before the number is 7 characters. For totalGold 120 the text
@@ -240,7 +240,7 @@ class ListenTaskPanelActivity : AppCompatActivity(), OnTaskPanelCallBackListList
         listenTaskPanelViewModel?.getTaskList()
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         ToastHelper.createToastToHttpError(this, message);
     }
 
@@ -271,7 +271,7 @@ class ListenTaskPanelActivity : AppCompatActivity(), OnTaskPanelCallBackListList
         }
     }
 
-    override fun onItemClick(holder: ListenTaskPanelHolder?) {
+    override fun onItemClick(holder: ListenTaskPanelHolder) {
         holder?.itemViewModel?.apply {
             // Inside apply, doubleCoins is the item's value, not the activity field. Statuses
             // other than 2 and 3 do nothing.
