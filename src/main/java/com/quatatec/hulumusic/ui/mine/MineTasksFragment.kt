@@ -96,7 +96,7 @@ class MineTasksFragment : Fragment() {
         loadData()
         
         //判断自动提醒是否开启
-        if (getAutoRemindStatus(requireContext())) CalendarReminderUtils.addCalendarEvent(activity,
+        if (getAutoRemindStatus(requireContext())) CalendarReminderUtils.addCalendarEvent(requireActivity(),
             CALENDAR_TITLE,
             CALENDAR_NOTE,
             5)
@@ -188,7 +188,7 @@ class MineTasksFragment : Fragment() {
             // The coin row is shown only for a logged-in user whose content config has
             // isSwitchPureContent explicitly false. A missing config hides it.
             isSwitchPureContent = HuLuUser.currentUser.value?.isLogin == true &&
-                    TaskActionManager.sharedManager.contentConfig.value?.isSwitchPureContent == false
+                    TaskActionManager.sharedManager.contentConfig.value?.isSwitchPureContent() == false
             // A login change reloads tasks and redraws the header.
             loadData()
             adapter?.setupActionBar()
@@ -274,12 +274,12 @@ class MineTasksFragment : Fragment() {
             ToastHelper.createToastToSuccess(activity, "已关闭")
         }
         if (isToOpen) {
-            CalendarReminderUtils.addCalendarEvent(activity,
+            CalendarReminderUtils.addCalendarEvent(requireActivity(),
                 CALENDAR_TITLE,
                 CALENDAR_NOTE,
                 5)
         } else {  //取消订阅
-            CalendarReminderUtils.deleteCalendarEvent(activity, CALENDAR_TITLE)
+            CalendarReminderUtils.deleteCalendarEvent(requireActivity(), CALENDAR_TITLE)
         }
         return isToOpen
     }
@@ -373,6 +373,7 @@ class MineTasksFragment : Fragment() {
             shareApp(0, (System.currentTimeMillis() * -1).toString())
             // Picked up once in onResume after returning from the share, then cleared.
             shareTask = task
+            null
         }
     }
     
