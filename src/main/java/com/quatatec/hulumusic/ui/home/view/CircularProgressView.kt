@@ -7,43 +7,40 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import com.quatatec.hulumusic.utils.DisplayUtils
 
-/**
- * Ring progress, 0..100, drawn clockwise from the top.
- */
 class CircularProgressView : View {
+    private val mPaint = Paint()
+    private val mRect = RectF()
+    private val mCircleWidth: Int
 
-    var progress: Int = 0
+    // 进度，0 到 100
+    var progress = 0
         set(value) {
             field = value
             invalidate()
         }
 
-    private val strokeWidth = 3 * resources.displayMetrics.density
-    private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-        strokeWidth = this@CircularProgressView.strokeWidth
-        color = Color.parseColor("#33FFFFFF")
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        mCircleWidth = DisplayUtils.dp2px(context, 3f)
     }
-    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-        strokeWidth = this@CircularProgressView.strokeWidth
-        strokeCap = Paint.Cap.ROUND
-        color = Color.WHITE
-    }
-    private val rect = RectF()
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val half = strokeWidth / 2
-        rect.set(paddingLeft + half, paddingTop + half, width - paddingRight - half, height - paddingBottom - half)
-        canvas.drawArc(rect, 0f, 360f, false, bgPaint)
-        canvas.drawArc(rect, -90f, progress * 360f / 100, false, progressPaint)
+        mPaint.isAntiAlias = true
+        mPaint.style = Paint.Style.STROKE // 设置空心
+        mPaint.strokeWidth = mCircleWidth.toFloat() // 设置圆环的宽度
+        val half = mCircleWidth / 2f
+        mRect.set(half, half, width - half, height - half)
+        mPaint.color = Color.parseColor("#33000000") // 设置圆环的颜色
+        canvas.drawArc(mRect, 0f, 360f, false, mPaint)
+        mPaint.color = Color.parseColor("#FF4C4C") // 设置进度的颜色
+        canvas.drawArc(mRect, -90f, 360f * progress / 100, false, mPaint)
     }
 }
