@@ -19,10 +19,10 @@ public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding {
         // Each value is a slot in the array that mapBindings fills. Slot 0 holds the root, so the
         // id'd views start at 1.
         sViewsWithIds.put(R.id.divider1, 1);
-        sViewsWithIds.put(R.id.tabLayout, 2);
-        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.tab_layout_category_songs, 2);
+        sViewsWithIds.put(R.id.tab_layout_view_pager, 3);
         sViewsWithIds.put(R.id.deleteFragment, 4);
-        sViewsWithIds.put(R.id.playlayout, 5);
+        sViewsWithIds.put(R.id.cl_error, 5);
     }
 
     private final FrameLayout mboundView0;

@@ -89,6 +89,10 @@ public class ActionBarCustomViewBuilder {
         return this;
     }
 
+    public ActionBarCustomViewBuilder withRightItem(int icon, View.OnClickListener listener) {
+        return withRightItem(icon, null, listener);
+    }
+
     /**
      * Without a back listener the back button finishes the activity.
      */

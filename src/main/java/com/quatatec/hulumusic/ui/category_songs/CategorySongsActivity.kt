@@ -44,6 +44,13 @@ class CategorySongsActivity : AppCompatActivity() {
     var vm: CategorySongsViewModel? = null
 
     var nowIndex = 0
+
+    @JvmField
+    var tabLayout: TabLayout? = null
+
+    @JvmField
+    var viewPager: ViewPager? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityCategorySongsBinding = DataBindingUtil.setContentView(this, R.layout.activity_category_songs)
@@ -59,7 +66,7 @@ class CategorySongsActivity : AppCompatActivity() {
         // With an empty subcategory list the tab strip is hidden and the pager shows the single
         // category page.
         vm?.subCategories?.observe(this,
-                { list: List<Category?> -> findViewById<TabLayout>(R.id.tab_layout_category_songs).visibility = if (list.size == 0) View.GONE else View.VISIBLE })
+                { list: List<Category?>? -> findViewById<TabLayout>(R.id.tab_layout_category_songs).visibility = if (list!!.size == 0) View.GONE else View.VISIBLE })
         // A passed category wins over ccode; ccode is only resolved against the home categories
         // when no category came in.
         if (null != category) {

@@ -3,7 +3,7 @@ package com.quatatec.hulumusic.ui.category_songs;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.quatatec.hulumusic.model.Category;
+import com.quavevex.bean.api.Category;
 
 public class CategoryViewModel extends ViewModel {
 

@@ -265,7 +265,7 @@ class MyDownloadsActivity : AppCompatActivity(), SongsFragmentDataSource,
         } else {
             downloader!!.getDownloadedCodeList(HuLuUser.getCurrentUser().value!!.code, isRecitation)
         }
-        val result: MutableList<String?> = ArrayList()
+        val result: MutableList<String> = ArrayList()
         val map = HashMap<String, Song>()
         val songs: MutableList<Song> = ArrayList()
         // A null list from either source throws here.
@@ -442,7 +442,7 @@ class MyDownloadsActivity : AppCompatActivity(), SongsFragmentDataSource,
         }
         val fragment: Fragment = HttpErrorFragment(conetnt, resId, this)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.replace(R.id.fl_error, fragment).commitAllowingStateLoss()
+        fragmentTransaction.replace(R.id.cl_error, fragment).commitAllowingStateLoss()
         findViewById<FrameLayout>(R.id.cl_error)!!.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
