@@ -14,11 +14,11 @@ interface APISearch {
     // 获取热搜
     @GET("/hlplay/search/getHotSearchLists")
     fun getHotSearchLists(@Query("page") page: String?, @Query("size") size: String?):
-            Call<APIResult<APIListData<HotSearchItem?>?>?>
+            Call<APIResult<APIListData<HotSearchItem>>>
 
     // 获取搜索内容推荐
     @GET("/hlplay/search/getRecommendSearchLists")
     fun getRecommendSearchLists(@Query("page") page: String?, @Query("size") size: String?):
-            Call<APIResult<APIListData<RecommendSearchItem?>?>?>
+            Call<APIResult<APIListData<RecommendSearchItem>>>
 
 }

@@ -12,4 +12,5 @@ public class ExternalSong implements Serializable {
     public String path;
     public int duration;
     public long size;
+    public String upTime;
 }

@@ -243,10 +243,10 @@ class PopularSingersFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
         }
         isLoading = true
         // 数据库内容加载
-        if (!DataBaseUtils.isLatelyHotSingerDao() && !ActivityHelper.isInvalidActivity(this.activity)) {
+        if (!DataBaseUtils.isLatelyHotSingerDao && !ActivityHelper.isInvalidActivity(this.activity)) {
             DataBaseUtils.latelyHotSingerInit(activity?.applicationContext)
         }
-        if (DataBaseUtils.isLatelyHotSingerDao()) {
+        if (DataBaseUtils.isLatelyHotSingerDao) {
             val hotList = DataBaseUtils.queryLatelyHotSingerAll()
             // A null or empty query result leaves the previous LiveData value untouched. A fresh
             // ArrayList is set, so observers get a new list instance.
@@ -345,7 +345,7 @@ class PopularSingersFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
     private fun initRoom() {
         Thread(Runnable {
             DataBaseUtils.hotSingerInit(activity?.applicationContext)
-            if (DataBaseUtils.isHotSingerDao()) {
+            if (DataBaseUtils.isHotSingerDao) {
                 val currentTimeMillis = System.currentTimeMillis()
                 // UpdateTime is in hours, so with UpdateTime = 1 the cache window is 3600000 * 1 =
                 // 3,600,000 ms. Cached rows are used only if the time stamped under spKey falls

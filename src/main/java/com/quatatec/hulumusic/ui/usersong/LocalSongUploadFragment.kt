@@ -91,7 +91,7 @@ class LocalSongUploadFragment : Fragment() {
             )
 
             //做条判断，如果没有选中，则提示
-            val selectSong = localAdapter.selectSong
+            val selectSong = localAdapter.getSelectSong()
             // isEmpty is true for both null and "", so either case counts as nothing selected.
             if (TextUtils.isEmpty(selectSong)) {
                 ToastHelper.createToastToTxt(

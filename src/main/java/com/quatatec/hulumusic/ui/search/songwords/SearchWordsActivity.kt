@@ -184,7 +184,7 @@ class SearchWordsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (DataBaseUtils.isSearchDao()) {
+        if (DataBaseUtils.isSearchDao) {
             // Reloads on return so searches made on the result screen show up.
             sav?.list?.value = DataBaseUtils.querySearchAll() as ArrayList<SearchHistory>?
         }
@@ -203,7 +203,7 @@ class SearchWordsActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.sh_recycler_view).visibility = if(isOpen)View.VISIBLE else View.GONE
         findViewById<RecyclerView>(R.id.words_recycler_view).visibility = if(isOpen)View.GONE else View.VISIBLE
 
-        if (DataBaseUtils.isSearchDao() && isOpen) {
+        if (DataBaseUtils.isSearchDao && isOpen) {
             sav?.list?.value = DataBaseUtils.querySearchAll() as ArrayList<SearchHistory>?
         }
     }
@@ -385,10 +385,10 @@ class SearchWordsActivity : AppCompatActivity() {
 
             // Touched only when the cached keys are empty. The values read are discarded.
             if (model.recommendSearchKeysIsEmpty()){
-                model.recommendSearchKeys_2
+                model.getRecommendSearchKeys_2()
             }
             if (model.hotSearchKeysIsEmpty()){
-                model.hotSearchKeys
+                model.getHotSearchKeys()
             }
         }
     }
@@ -431,7 +431,7 @@ class SearchWordsActivity : AppCompatActivity() {
             val type = getItemViewType(position)
             if(type == VIEW_TYPE_HISTORY){
                 val b : ActivitySearchWordsItemHistoryBinding? = DataBindingUtil.getBinding(holder.itemView)
-                b?.tvSearchHistory?.text = model.getSearchHistoryTile().value;
+                b?.tvSearchHistory?.text = model.searchHistoryTile.value;
 
                 // A new history adapter on each bind, so the nested row always reflects sav.list.
                 b?.shRecyclerView?.adapter = SearchHistoryRecyclerAdapter()
@@ -458,9 +458,9 @@ class SearchWordsActivity : AppCompatActivity() {
                 }
             }else if(type == VIEW_TYPE_RECOMMEND){
                 val b : ActivitySearchWordsItemRecommendBinding? = DataBindingUtil.getBinding(holder.itemView)
-                b?.tvSearchHistory?.text = model.getRecommendSearchTile().getValue()
+                b?.tvSearchHistory?.text = model.recommendSearchTile.value
                 // Null keys leave the nested list without an adapter.
-                b?.shRecyclerView?.adapter = if( model.getRecommendSearchKeys().getValue()==null) null else SearchRecommendItemAdapter(model.getRecommendSearchKeys().getValue()!!)
+                b?.shRecyclerView?.adapter = if( model.recommendSearchKeys.value==null) null else SearchRecommendItemAdapter(model.recommendSearchKeys.value!!)
 
                 var layoutManage = LinearLayoutManager(context)
                 layoutManage.orientation = LinearLayoutManager.HORIZONTAL
@@ -472,8 +472,8 @@ class SearchWordsActivity : AppCompatActivity() {
 
                     val service = HuluMusicApplication.getInstance().hlPlayManager
                     val is_popup =service?.player
-                    val mPlayList = ArrayList<Any?>()
-                    val list = model.getTopSearchKeys().getValue()
+                    val mPlayList = ArrayList<com.quavevex.bean.song.Song>()
+                    val list = model.topSearchKeys.value
                     if (list != null) {
                         // Joins the songList of every hot item in list order, skipping null lists.
                         // Playback then starts at index 0.
@@ -503,11 +503,11 @@ class SearchWordsActivity : AppCompatActivity() {
                     }
                 }
 
-                b?.tvSearchHistory?.text = model.getTopSearchTile().getValue()
+                b?.tvSearchHistory?.text = model.topSearchTile.value
 
-                Apputils.log(this@SearchWordsActivity,"binding?.tvSearchHistory  topSearchKeys.size = " + (model.getTopSearchKeys().getValue() as ArrayList<HotSearchItem>?)?.size)
+                Apputils.log(this@SearchWordsActivity,"binding?.tvSearchHistory  topSearchKeys.size = " + (model.topSearchKeys.value as ArrayList<HotSearchItem>?)?.size)
                 // Null keys leave the nested list without an adapter.
-                b?.shRecyclerView?.adapter = if ( model.getTopSearchKeys().getValue()==null ) null else SearchHotItemAdapter(model.getTopSearchKeys().getValue()!!)
+                b?.shRecyclerView?.adapter = if ( model.topSearchKeys.value==null ) null else SearchHotItemAdapter(model.topSearchKeys.value!!)
 
                 var layoutManage = LinearLayoutManager(context)
                 layoutManage.orientation = LinearLayoutManager.VERTICAL
@@ -530,10 +530,10 @@ class SearchWordsActivity : AppCompatActivity() {
             val    data = sav!!.list.value
             if(data!=null && data.isNotEmpty())items.add(VIEW_TYPE_HISTORY)
 
-            val    data1 = model.getRecommendSearchKeys().getValue()
+            val    data1 = model.recommendSearchKeys.value
             if(data1!=null && data1.isNotEmpty())items.add(VIEW_TYPE_RECOMMEND)
 
-            val    data2 = model.getTopSearchKeys().getValue()
+            val    data2 = model.topSearchKeys.value
             if(data2!=null && data2.isNotEmpty())items.add(VIEW_TYPE_TOP)
 
             return items

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quavevex.bean.song.ExternalSong
-import com.quavevex.bean.utils.GsonUtil
+import com.quatatec.hulumusic.utils.GsonUtil
 import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.utils.DateUtils
 import com.quatatec.hulumusic.utils.ToastHelper

@@ -1,0 +1,5 @@
+package com.quatatec.recyclerview.core
+
+interface OnLoadMoreListener {
+    fun onLoadMore()
+}

@@ -1,0 +1,5 @@
+package com.quatatec.recyclerview.core
+
+interface OnRefreshListener {
+    fun onRefresh()
+}

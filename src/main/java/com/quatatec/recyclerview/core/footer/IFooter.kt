@@ -1,0 +1,5 @@
+package com.quatatec.recyclerview.core.footer
+
+interface IFooter {
+    fun onFooterChanged(state: State)
+}
