@@ -10,54 +10,53 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A RecyclerView that shows header views above its adapter's items. Headers must be added before
- * setAdapter; the adapter still sees its own positions, counted from the first item.
+ * RecyclerView whose header views come before the adapter's items.
  */
 public class WrapRecyclerView extends RecyclerView {
 
-    private final ArrayList<View> mHeaderViews = new ArrayList<>();
+    private final List<View> mHeaderViews = new ArrayList<>();
+    private WrapAdapter mWrapAdapter;
 
     public WrapRecyclerView(@NonNull Context context) {
-        this(context, null);
+        super(context);
     }
 
     public WrapRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
-    public WrapRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public WrapRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     public void addHeaderView(View view) {
-        if (view != null) {
+        if (!mHeaderViews.contains(view)) {
             mHeaderViews.add(view);
+            if (mWrapAdapter != null) {
+                mWrapAdapter.notifyDataSetChanged();
+            }
         }
     }
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        if (adapter == null || mHeaderViews.isEmpty()) {
-            super.setAdapter(adapter);
-        } else {
-            super.setAdapter(new HeaderAdapter(mHeaderViews, adapter));
-        }
+        mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        super.setAdapter(mWrapAdapter);
     }
 
-    private static class HeaderAdapter extends Adapter<ViewHolder> {
-        // Header view types count down from here, clear of the wrapped adapter's own types.
-        private static final int TYPE_HEADER = Integer.MIN_VALUE;
+    private class WrapAdapter extends Adapter<ViewHolder> {
 
-        private final ArrayList<View> headers;
-        private final Adapter<ViewHolder> inner;
+        private static final int TYPE_HEADER_BASE = -1000;
+
+        private final Adapter<ViewHolder> mAdapter;
 
         @SuppressWarnings("unchecked")
-        HeaderAdapter(ArrayList<View> headers, Adapter adapter) {
-            this.headers = headers;
-            this.inner = adapter;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+        WrapAdapter(Adapter adapter) {
+            mAdapter = adapter;
+            mAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -65,17 +64,17 @@ public class WrapRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart + HeaderAdapter.this.headers.size(), itemCount);
+                    notifyItemRangeChanged(positionStart + mHeaderViews.size(), itemCount);
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart + HeaderAdapter.this.headers.size(), itemCount);
+                    notifyItemRangeInserted(positionStart + mHeaderViews.size(), itemCount);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart + HeaderAdapter.this.headers.size(), itemCount);
+                    notifyItemRangeRemoved(positionStart + mHeaderViews.size(), itemCount);
                 }
 
                 @Override
@@ -87,32 +86,32 @@ public class WrapRecyclerView extends RecyclerView {
 
         @Override
         public int getItemViewType(int position) {
-            if (position < headers.size()) {
-                return TYPE_HEADER + position;
+            if (position < mHeaderViews.size()) {
+                return TYPE_HEADER_BASE - position;
             }
-            return inner.getItemViewType(position - headers.size());
+            return mAdapter.getItemViewType(position - mHeaderViews.size());
         }
 
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) {
-                return new ViewHolder(headers.get(viewType - TYPE_HEADER)) {
+            if (viewType <= TYPE_HEADER_BASE && TYPE_HEADER_BASE - viewType < mHeaderViews.size()) {
+                return new ViewHolder(mHeaderViews.get(TYPE_HEADER_BASE - viewType)) {
                 };
             }
-            return inner.onCreateViewHolder(parent, viewType);
+            return mAdapter.onCreateViewHolder(parent, viewType);
         }
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            if (position >= headers.size()) {
-                inner.onBindViewHolder(holder, position - headers.size());
+            if (position >= mHeaderViews.size()) {
+                mAdapter.onBindViewHolder(holder, position - mHeaderViews.size());
             }
         }
 
         @Override
         public int getItemCount() {
-            return headers.size() + inner.getItemCount();
+            return mHeaderViews.size() + mAdapter.getItemCount();
         }
     }
 }
