@@ -105,7 +105,7 @@ class LocalUploadHistoryFragment : Fragment(), PlayerEventListener {
     }
 
     private fun searchRoom(): List<ExternalSong>? {
-        if (!DataBaseUtils.isSongDao()) {
+        if (!DataBaseUtils.isSongDao) {
             return null
         }
         val songAll = DataBaseUtils.querySongAll(1, 0, "LocalUploadHistoryFragment")

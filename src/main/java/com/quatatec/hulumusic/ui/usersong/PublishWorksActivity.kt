@@ -325,10 +325,10 @@ class PublishWorksActivity : AppCompatActivity() ,PlayerEventListener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // The play position is written into the map even when negative; only valid positions are
         // redrawn.
-        val isSelectedMap: MutableMap<Int, Boolean> = localAdapter.getSelectedMap()
-        isSelectedMap.put(localAdapter.getPlayPosition(), isPlaying)
-        if (localAdapter.getPlayPosition() >= 0) {
-            localAdapter.notifyItemChanged(localAdapter.getPlayPosition())
+        val isSelectedMap: MutableMap<Int, Boolean> = localAdapter.selectedMap
+        isSelectedMap.put(localAdapter.playPosition, isPlaying)
+        if (localAdapter.playPosition >= 0) {
+            localAdapter.notifyItemChanged(localAdapter.playPosition)
         }
 
     }
