@@ -34,6 +34,7 @@ import com.quatatec.hulumusic.api.APIListData;
 import com.quatatec.hulumusic.api.APIResult;
 import com.quatatec.hulumusic.api.APIService;
 import com.quatatec.hulumusic.databinding.RecitationCategoryMoreLayoutBinding;
+import com.quatatec.hulumusic.thread.ThreadHelper;
 import com.quatatec.hulumusic.ui.home.HomeViewModel;
 import com.quatatec.hulumusic.ui.recitation.viewmodel.RecitationViewModel;
 import com.quatatec.hulumusic.user.LocalUserHelper;
@@ -51,6 +52,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Converter;
 import retrofit2.Response;
 
 /**
@@ -185,9 +187,9 @@ public class CategoryMoreFragment extends Fragment {
 
                 // Stores the whole APIListData under the key loadDataFromLocal reads. The write
                 // result is ignored.
-                LocalUserHelper.putObject(getContext(), "cache", "","recitation_category", response.body().data, new LocalUserHelper.ILocalUserHelperCallback() {
+                LocalUserHelper.putObject(getContext(), "cache", "","recitation_category", response.body().data, new ThreadHelper.RunOnThreadHandler<Boolean>() {
                     @Override
-                    public void onResult(@org.jetbrains.annotations.Nullable Boolean result) {
+                    public void onFinished(@org.jetbrains.annotations.Nullable Boolean result) {
                     }
                 });
             }
@@ -290,9 +292,9 @@ public class CategoryMoreFragment extends Fragment {
     private void loadDataFromLocal(){
 
 
-        LocalUserHelper.getObject(getContext(), "cache", "", "recitation_category", new LocalUserHelper.ILocalCallback() {
+        LocalUserHelper.getObject(getContext(), "cache", "", "recitation_category", new Converter<String, APIListData>() {
             @Override
-            public APIListData doWorkInThread(@org.jetbrains.annotations.Nullable String result) {
+            public APIListData convert(@org.jetbrains.annotations.Nullable String result) {
 
                 try {
                     // The bundled file is used when the cache is empty or holds "{}".
@@ -334,10 +336,10 @@ public class CategoryMoreFragment extends Fragment {
                     return new APIListData("0", Arrays.asList());
                 }
             }
-        }, new LocalUserHelper.ILocalOnCompletedCallback() {
+        }, new ThreadHelper.RunOnThreadHandler<APIListData>() {
 
             @Override
-            public void onCompleted(APIListData result) {
+            public void onFinished(APIListData result) {
                 // Requests type 1, up to 100 items. useCache is true only when a non-empty cached
                 // list is already shown.
                 loadData(1,100, !TextUtils.isEmpty(result.total) && !result.total.equals("0"));

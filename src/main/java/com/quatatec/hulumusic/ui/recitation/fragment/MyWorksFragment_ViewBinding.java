@@ -21,7 +21,7 @@ public class MyWorksFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.clError = Utils.findRequiredViewAsType(source, R.id.cl_error, "field 'clError'", FrameLayout.class);
+    target.clError = Utils.findRequiredViewAsType(source, R.id.cl_works_error, "field 'clError'", FrameLayout.class);
   }
 
   @Override
