@@ -15,6 +15,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("arrival", ARouter$$Group$$arrival.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("playback", ARouter$$Group$$playback.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("web", ARouter$$Group$$web.class);
   }

@@ -61,7 +61,7 @@ public class RumorFragment extends Fragment {
     private RumorsViewModel mRumorsViewModel;
     private RecyclerView.Adapter adapter;
     private boolean isLoading;
-    @BindView(R.id.rumor_scroll_view)
+    @BindView(R.id.rumor_recycler)
     protected RecyclerView recyclerView;
     private int page = 1;
     /**
