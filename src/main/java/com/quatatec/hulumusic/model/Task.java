@@ -2,6 +2,8 @@ package com.quatatec.hulumusic.model;
 
 import android.text.TextUtils;
 
+import com.quavevex.bean.api.GoldItem;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
