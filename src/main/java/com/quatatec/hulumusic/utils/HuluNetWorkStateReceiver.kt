@@ -16,7 +16,7 @@ class HuluNetWorkStateReceiver : BroadcastReceiver() {
             // A null versionName skips the load. Every broadcast with the network available loads
             // the task list again.
             packageInfo?.versionName?.let {
-                TaskActionManager.sharedManager.loadTaskList(it)
+                TaskActionManager.sharedManager.loadTaskList()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quatatec.hulumusic.utils
 
-import com.quatatec.hulumusic.model.LocalRecordedSong
+import com.quavevex.bean.song.LocalRecordedSong
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -1,0 +1,6 @@
+package com.quatatec.trace
+
+interface ITracer {
+
+    fun commit(trace: Trace)
+}
