@@ -22,12 +22,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cyveno.commponent.ui.actionbar.ActionBarCustomViewBuilder
+import com.quatatec.hulumusic.utils.ActionBarCustomViewBuilder
 import com.cyveno.web.R
-import com.cyveno.web.utils.Apputils
+import com.quatatec.hulumusic.utils.Apputils
 import com.cyveno.web.utils.JSBridgeUtil
 import com.quavevex.bean.statistics.HLAggregationStatistics
 import com.quavevex.bean.user.User
+import com.quatatec.hulumusic.ui.webview.WebViewJsInject
+import com.quatatec.hulumusic.ui.webview.viewmodel.WebviewPromotionViewmodel
 
 import org.json.JSONObject
 
@@ -156,7 +158,7 @@ class WebActivity: AppCompatActivity() {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         findViewById<WebView>(R.id.wb_web).webChromeClient = object : WebChromeClient() {
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
                 mUploadMessage = uploadMsg
                 val i = Intent(Intent.ACTION_GET_CONTENT)
                 i.addCategory(Intent.CATEGORY_OPENABLE)

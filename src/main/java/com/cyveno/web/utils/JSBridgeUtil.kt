@@ -8,16 +8,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.data.plus.statistic.plus.ProjectXNPlusAPI
+import com.quavevex.bean.statistics.ProjectXNPlusAPI
 import com.google.gson.Gson
 import com.cyveno.web.ui.WebActivity
-import com.cyveno.web.ui.WebviewPromotionViewmodel
-import com.cyveno.web.vo.WebSharePoster
+import com.quatatec.hulumusic.ui.webview.viewmodel.WebviewPromotionViewmodel
+import com.quavevex.bean.api.WebSharePoster
 import com.quavevex.bean.events.PlayerStopEvent
 import com.quavevex.bean.push.JPushTask
 import com.quavevex.bean.user.User
 import com.quatatec.hulumusic.common.OneKeyLoginHelper
 import com.quatatec.hulumusic.common.URLHandlerHelper
+import com.quatatec.hulumusic.utils.Apputils
 import com.quatatec.hulumusic.utils.QuatatecChannelInfo
 
 import java.lang.ref.WeakReference
@@ -48,7 +49,7 @@ class JSBridgeUtil(act: AppCompatActivity, taskcode: String) {
         }
         Log.i("WebViewActivity", "getHlData: 获取Token")
         val result = mutableMapOf<String, String>()
-        ProjectXNPlusAPI.sInstance?.uuid?.let { result.put("plus_uuid", it) }
+        ProjectXNPlusAPI.getInstance()?.uuid?.let { result.put("plus_uuid", it) }
         result.put("token", User.getCurrentUser().getValue()?.token ?: "")
         result.put("user_id", User.getCurrentUser().getValue()?.code ?: "")
         result.put("ns_uuid", "")
@@ -88,7 +89,7 @@ class JSBridgeUtil(act: AppCompatActivity, taskcode: String) {
     fun gotoLogin() {
         activity?.get()?.let {
             if (it is WebActivity) {
-                it.set2Login(true)
+                it.is2Login = true
                 Log.i("WebViewActivity", "gotoLogin: it.is2Login=true")
             }
             OneKeyLoginHelper.startLogin(
