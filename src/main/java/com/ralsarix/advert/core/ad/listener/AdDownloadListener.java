@@ -1,0 +1,7 @@
+package com.ralsarix.advert.core.ad.listener;
+
+/**
+ * 广告下载监听
+ */
+public interface AdDownloadListener {
+}
