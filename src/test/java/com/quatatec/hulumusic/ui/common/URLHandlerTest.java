@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.common.URLHandlerHelper;
 import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
@@ -68,9 +69,14 @@ public class URLHandlerTest {
         assertEquals(link, shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getJavascriptInterface("native") instanceof JSBridgeWithdraw);
 
-        // /rumor/ and a category link name /main/ and /category/songs/, not in this build; a
-        // scheme it doesn't know: the caller opens them itself
-        assertFalse(URLHandler.handleURL(app, "/rumor/"));
+        // /rumor/ opens the main screen on its rumor tab
+        assertTrue(URLHandler.handleURL(app, "/rumor/"));
+        Intent rumor = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), rumor.getComponent().getClassName());
+        assertEquals("rumor", rumor.getStringExtra("tab"));
+
+        // a category link names /category/songs/, not routed yet; a scheme it doesn't know: the
+        // caller opens them itself
         assertFalse(URLHandler.handleURL(app, "/category/songs/?ccode=12"));
         assertFalse(URLHandler.handleURL(app, "mailto:someone@example.org"));
         assertNull(shadowOf(app).getNextStartedActivity());

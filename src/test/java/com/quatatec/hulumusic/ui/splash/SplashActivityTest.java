@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,9 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.user.HuLuUser;
 
@@ -23,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: launcher, privacy consent, then the main route.
@@ -58,7 +58,6 @@ public class SplashActivityTest {
 
     @Test
     public void agreeingIsRememberedAndNavigatesToMain() {
-        ARouter.openLog();
         Activity splash = AppHost.launch().get();
 
         dialog(splash, "policy").requireView().findViewById(R.id.btn_agree).performClick();
@@ -66,12 +65,7 @@ public class SplashActivityTest {
 
         assertTrue(HuLuUser.getCurrentUser().getValue().hasAgreement(app));
         assertTrue(splash.isFinishing());
-        // /main/ has no route until MainActivity is in the build: ARouter reports it lost
-        boolean mainLost = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            mainLost |= item.msg != null && item.msg.contains("[/main/]");
-        }
-        assertTrue(mainLost);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         Activity again = AppHost.launch().get();
         assertNull(dialog(again, "policy"));
