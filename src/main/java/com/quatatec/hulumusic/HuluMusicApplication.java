@@ -1,6 +1,8 @@
 package com.quatatec.hulumusic;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.external.app.Initialization;
@@ -21,6 +23,7 @@ import com.quatatec.hulumusic.init.SettingModule;
 import com.quatatec.hulumusic.init.WebModule;
 import com.quatatec.hulumusic.user.HuLuUser;
 import com.quatatec.hulumusic.utils.DataBaseUtils;
+import com.quatatec.hulumusic.utils.HuluNetWorkStateReceiver;
 import com.quavevex.http.APIService;
 import com.quavevex.http.RequestManager;
 import com.tencent.mmkv.MMKV;
@@ -75,6 +78,10 @@ public class HuluMusicApplication extends Application {
 
         EventTrackingModule.preInit(this);
         EventTrackingModule.init(this, this::startPlayService);
+
+        // The task list, and with it audit mode, loads whenever the network is available; the
+        // system reports the current state as soon as the receiver is registered.
+        registerReceiver(new HuluNetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // Callers use the player without waiting for the main or playback screen, so it is bound
         // from the start; the screens' listener then finds it started.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,8 +20,8 @@ import stubs.server.BackendStandIn;
 
 /**
  * The host's part of a start, shared by the start command (AppStart) and the tests: the backend
- * stand-in, the app's content providers (Robolectric starts none), and the launcher activity as the
- * home screen starts it. The app's services are created on bind, as HostConfig asks Robolectric.
+ * stand-in, the app's content providers (Robolectric starts none), the system's connectivity
+ * broadcast, and the launcher activity as the home screen starts it. The app's services are created on bind, as HostConfig asks Robolectric.
  */
 public final class AppHost {
 
@@ -32,6 +33,8 @@ public final class AppHost {
         BackendStandIn.start();
         BackendStandIn.reset();
         Application app = RuntimeEnvironment.getApplication();
+        // the system's sticky connectivity broadcast, which a device holds from its start
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS);
         if (info.providers != null) {

@@ -42,13 +42,12 @@ public class AppStart {
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null) {
-            System.out.println("[start] " + splash.getClass().getSimpleName() + " finished; no screen was started"
-                    + " (/main/ is a lost route until MainActivity's screens can inflate through the app's data-binding mapper)");
+            System.out.println("[start] " + splash.getClass().getSimpleName() + " finished; no screen was started");
             return;
         }
         Activity reached = Robolectric.buildActivity(activityClass(next), next).setup().get();
         AppHost.idle();
-        show(reached.getClass().getSimpleName(), reached.getWindow().getDecorView());
+        show(reached instanceof MainActivity ? "main" : reached.getClass().getSimpleName(), reached.getWindow().getDecorView());
     }
 
     @SuppressWarnings("unchecked")
