@@ -19,5 +19,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("playback", ARouter$$Group$$playback.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("recitation", ARouter$$Group$$recitation.class);
+    routes.put("soundtrack", ARouter$$Group$$soundtrack.class);
+    routes.put("edit", ARouter$$Group$$edit.class);
+    routes.put("select", ARouter$$Group$$select.class);
+    routes.put("detail", ARouter$$Group$$detail.class);
+    routes.put("works", ARouter$$Group$$works.class);
+    routes.put("poster", ARouter$$Group$$poster.class);
   }
 }
