@@ -21,6 +21,7 @@ import com.quatatec.hulumusic.init.PushModule;
 import com.quatatec.hulumusic.init.RouteModule;
 import com.quatatec.hulumusic.init.SettingModule;
 import com.quatatec.hulumusic.init.WebModule;
+import com.quatatec.hulumusic.monitor.NetworkManager;
 import com.quatatec.hulumusic.user.HuLuUser;
 import com.quatatec.hulumusic.utils.DataBaseUtils;
 import com.quatatec.hulumusic.utils.HuluNetWorkStateReceiver;
@@ -82,6 +83,8 @@ public class HuluMusicApplication extends Application {
         // The task list, and with it audit mode, loads whenever the network is available; the
         // system reports the current state as soon as the receiver is registered.
         registerReceiver(new HuluNetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The network monitor hands connectivity changes to the listeners added to NetworkManager.
+        NetworkManager.INSTANCE.init(this);
 
         // Callers use the player without waiting for the main or playback screen, so it is bound
         // from the start; the screens' listener then finds it started.

@@ -39,7 +39,7 @@ public final class AppHost {
                 PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create();
             }
         }
         return app;

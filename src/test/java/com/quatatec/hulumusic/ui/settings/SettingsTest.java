@@ -1,0 +1,213 @@
+package com.quatatec.hulumusic.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.MainActivity;
+import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ui.settings.about.AboutActivity;
+import com.quatatec.hulumusic.ui.settings.privacy.PrivacySettingsActivity;
+import com.quatatec.hulumusic.ui.webview.WebviewActivity;
+import com.quatatec.hulumusic.user.HuLuUser;
+import com.quatatec.hulumusic.user.LocalUser;
+import com.quatatec.hulumusic.user.LoginUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.BackendStandIn;
+
+/**
+ * The settings reached from the start: launcher, consent, main screen, the mine tab's settings
+ * button; logging out, deleting the account, the privacy switches, clearing the cache, about and
+ * the feedback page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        // the mine tab shows its own page (with the settings button) in audit mode
+        BackendStandIn.setAuditMode(true);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, controller);
+        AppHost.idle();
+        return controller.get();
+    }
+
+    private MainActivity main() {
+        Activity splash = AppHost.launch().get();
+        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
+        policy.requireView().findViewById(R.id.btn_agree).performClick();
+        AppHost.idle();
+        return open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Main screen, the mine tab, its settings button. */
+    private SettingsActivity settings() {
+        MainActivity main = main();
+        ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        AppHost.idle();
+        main.findViewById(R.id.rl_setting).performClick();
+        return open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The settings' login row: the one-key login. */
+    private static void logIn(SettingsActivity settings) {
+        settings.findViewById(R.id.row_login).performClick();
+        AppHost.idle();
+        assertTrue(HuLuUser.getCurrentUser().getValue() instanceof LoginUser);
+    }
+
+    private PrivacySettingsActivity privacy(SettingsActivity settings) {
+        settings.findViewById(R.id.row_privacy_settings).performClick();
+        return open(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity());
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    @Test
+    public void logOutForgetsTheUser() {
+        SettingsActivity settings = settings();
+        logIn(settings);
+
+        settings.findViewById(R.id.row_exit).performClick();
+
+        assertTrue(HuLuUser.getCurrentUser().getValue() instanceof LocalUser);
+        assertFalse(HuLuUser.getCurrentUser().getValue().isLogin());
+        assertEquals("", settings.getSharedPreferences("current_user", 0).getString("token", ""));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void deleteAccountAfterTwoConfirmations() {
+        SettingsActivity settings = settings();
+        logIn(settings);
+        PrivacySettingsActivity privacy = privacy(settings);
+
+        privacy.findViewById(R.id.row_unregister).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals("注销账户", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        first.findViewById(R.id.btn_light).performClick();
+        assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
+
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertEquals("是否确认注销？", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        second.findViewById(R.id.btn_light).performClick();
+
+        assertFalse(HuLuUser.getCurrentUser().getValue().isLogin());
+        assertEquals("", privacy.getSharedPreferences("current_user", 0).getString("token", ""));
+        assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void deleteAccountIsOfferedOnlyToALoggedInUser() {
+        PrivacySettingsActivity privacy = privacy(settings());
+
+        assertEquals(View.GONE, privacy.findViewById(R.id.row_unregister).getVisibility());
+    }
+
+    @Test
+    public void privacySwitchesAreKeptPerUser() {
+        SettingsActivity settings = settings();
+        logIn(settings);
+        String code = HuLuUser.getCurrentUser().getValue().getCode();
+        PrivacySettingsActivity privacy = privacy(settings);
+        Switch ads = privacy.findViewById(R.id.advertisementSwitch);
+        Switch content = privacy.findViewById(R.id.contentSwitch);
+        assertTrue(ads.isChecked());
+        assertTrue(content.isChecked());
+
+        ads.performClick();
+        assertFalse(ads.isChecked());
+        assertFalse(privacy.getSharedPreferences(code + "_switch", 0).getBoolean("ad", true));
+
+        // another user (here: logged out) has their own switches
+        settings.findViewById(R.id.row_exit).performClick();
+        assertTrue(((Switch) privacy(settings).findViewById(R.id.advertisementSwitch)).isChecked());
+
+        // the same user again finds the choice kept
+        logIn(settings);
+        assertEquals(code, HuLuUser.getCurrentUser().getValue().getCode());
+        assertFalse(((Switch) privacy(settings).findViewById(R.id.advertisementSwitch)).isChecked());
+    }
+
+    @Test
+    public void clearCacheAsksFirst() {
+        SettingsActivity settings = settings();
+
+        settings.findViewById(R.id.row_clear_data_settings).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确认清理缓存吗？", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        dialog.findViewById(com.quavevex.db.R.id.btn_confirm).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals("正在清理中", toast());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        SettingsActivity settings = settings();
+
+        settings.findViewById(R.id.row_about).performClick();
+        AboutActivity about = open(AboutActivity.class, shadowOf(settings).getNextStartedActivity());
+
+        assertEquals(about.getString(R.string.current_version) + "1.0",
+                ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void feedbackOpensItsWebPage() {
+        SettingsActivity settings = settings();
+
+        settings.findViewById(R.id.row_feedback).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+
+        assertEquals(WebviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://h5.example/html/user/feedback.html", intent.getStringExtra("url"));
+        assertEquals("帮助与反馈", intent.getStringExtra("title"));
+        assertNotNull(open(WebviewActivity.class, intent));
+    }
+}
