@@ -26,5 +26,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("detail", ARouter$$Group$$detail.class);
     routes.put("works", ARouter$$Group$$works.class);
     routes.put("poster", ARouter$$Group$$poster.class);
+    routes.put("settings", ARouter$$Group$$settings.class);
+    routes.put("utils", ARouter$$Group$$utils.class);
   }
 }
