@@ -83,7 +83,10 @@ final class Backend {
         }
         for (String kind : new String[]{"songs:1", "recitations:2", "soundtracks:3"}) {
             for (JsonElement e : music.getAsJsonArray(kind.split(":")[0])) {
-                e.getAsJsonObject().addProperty("type", kind.split(":")[1]);
+                // a song may name its own type: "5" is a ringtone, listed with the songs
+                if (!e.getAsJsonObject().has("type")) {
+                    e.getAsJsonObject().addProperty("type", kind.split(":")[1]);
+                }
                 songs.put(str(e, "code"), e.getAsJsonObject());
             }
         }
@@ -368,7 +371,7 @@ final class Backend {
 
     List<String> find(String type, Predicate<JsonObject> p) {
         List<String> codes = new ArrayList<>();
-        songs.values().stream().filter(s -> type.equals(str(s, "type")) && p.test(s)).forEach(s -> codes.add(str(s, "code")));
+        songs.values().stream().filter(s -> (type.equals(str(s, "type")) || "1".equals(type) && "5".equals(str(s, "type"))) && p.test(s)).forEach(s -> codes.add(str(s, "code")));
         return codes;
     }
 

@@ -5,6 +5,10 @@ import androidx.lifecycle.Observer
 import com.example.commponent_play.callback.IServicePlayer
 import com.quavevex.bean.song.Song
 import com.quavevex.bean.statistics.HLAggregationStatistics
+import com.quatatec.hulumusic.ui.recitation.helper.RecordRecitationManager
+import com.quatatec.hulumusic.user.HuLuUser
+import com.quatatec.hulumusic.user.LocalUserHelper
+import com.quatatec.hulumusic.utils.RecordSongManager
 import java.text.DecimalFormat
 import org.json.JSONObject
 
@@ -39,6 +43,17 @@ class PlaybackDurationTracker {
                     (System.currentTimeMillis() - timeStart - pauseDuration) / (1000)
                 }
 
+                // 播放超过 timeRecents 秒，记录至最近播放
+                if (songTime >= timeRecents) {
+                    val user = HuLuUser.getCurrentUser().value
+                    if (user != null && user.isLogin) {
+                        if (it.isRecitation) RecordRecitationManager.putRecitationList(context, it.code)
+                        else RecordSongManager.putSongList(context, it.code)
+                    } else if (user != null) {
+                        if (it.isRecitation) LocalUserHelper.addRecentsRecitation(context, it, user.code, null)
+                        else LocalUserHelper.addRecentsSong(context, it, user.code, null)
+                    }
+                }
                 // Length in milliseconds. Null counts as 0, which forces the rate to -1.
                 val timelength = it.timelength?.toLong() ?: 0L
                 // Listened seconds over length in seconds, to three decimals. For example, 90 s of

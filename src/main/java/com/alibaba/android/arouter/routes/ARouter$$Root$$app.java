@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("playback", ARouter$$Group$$playback.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("song", ARouter$$Group$$song.class);
   }
 }

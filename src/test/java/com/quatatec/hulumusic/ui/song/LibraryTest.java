@@ -1,0 +1,161 @@
+package com.quatatec.hulumusic.ui.song;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_file.download.DownloaderService;
+import com.example.commponent_play.callback.IServicePlayer;
+import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.MainActivity;
+import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
+import com.quatatec.hulumusic.ui.song.downloads.MyDownloadsActivity;
+import com.quatatec.hulumusic.ui.song.liked.SongLikedActivity;
+import com.quatatec.hulumusic.ui.song.recents.RecentSongsActivity;
+import com.quatatec.hulumusic.user.HuLuUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Jobs 5, 6 and 7: liked songs, recently played and downloads, each reached from the home page's
+ * shortcuts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private MainActivity agreeAndOpenMain() {
+        Activity splash = AppHost.launch().get();
+        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
+        policy.requireView().findViewById(R.id.btn_agree).performClick();
+        AppHost.idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        opened.add(controller);
+        AppHost.idle();
+        return controller.get();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, controller);
+        AppHost.idle();
+        return controller.get();
+    }
+
+    private PlaybackActivity play(MainActivity main, String code) {
+        ARouter.getInstance().build("/playback/").withString("code", code).navigation(main);
+        return open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Taps the home page's shortcut with this label and opens the screen it starts. */
+    private <T extends Activity> T shortcut(MainActivity main, String label, Class<T> type) {
+        View view = find(main.getWindow().getDecorView(), label);
+        assertNotNull(label, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+        return open(type, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Lets the player play for this many seconds (the song repeats, as the list's mode has it). */
+    private static void listen(int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static IServicePlayer player() {
+        return HuluMusicApplication.getInstance().hlPlayManager.player;
+    }
+
+    @Test
+    public void likedSongIsListedAndUnlikingRemovesIt() {
+        MainActivity main = agreeAndOpenMain();
+        PlaybackActivity playback = play(main, "m1001");
+
+        // logged out, the like goes to the login gate and is dropped
+        playback.findViewById(R.id.tv_playback_like).performClick();
+        AppHost.idle();
+        assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
+        assertFalse(player().getCurrentPlayingSong().getValue().getIsLiked());
+
+        playback.findViewById(R.id.tv_playback_like).performClick();
+        AppHost.idle();
+        SongLikedActivity liked = shortcut(main, "我喜欢的", SongLikedActivity.class);
+        assertNotNull(find(liked.getWindow().getDecorView(), "山间小路"));
+
+        // a second tap unlikes it, as the list shows when it loads again
+        playback.findViewById(R.id.tv_playback_like).performClick();
+        AppHost.idle();
+        liked = shortcut(main, "我喜欢的", SongLikedActivity.class);
+        assertNull(find(liked.getWindow().getDecorView(), "山间小路"));
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
