@@ -28,5 +28,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("poster", ARouter$$Group$$poster.class);
     routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("utils", ARouter$$Group$$utils.class);
+    routes.put("song", ARouter$$Group$$song.class);
   }
 }
