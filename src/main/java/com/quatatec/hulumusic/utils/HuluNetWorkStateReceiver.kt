@@ -11,7 +11,8 @@ class HuluNetWorkStateReceiver : BroadcastReceiver() {
         // Without a context there is no network check or package lookup.
         if (context == null) return
         if (NetworkUtils.isNetworkAvailable(context)) {
-            //当网络可用时，请求任务列表
+            //当网络可用时，请求任务列表和首页banner
+            TaskActionManager.sharedManager.loadBanner()
             val packageInfo: PackageInfo? = context.packageManager?.getPackageInfo(context.packageName, 0)
             // A null versionName skips the load. Every broadcast with the network available loads
             // the task list again.

@@ -19,5 +19,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("playback", ARouter$$Group$$playback.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("search", ARouter$$Group$$search.class);
+    routes.put("category", ARouter$$Group$$category.class);
+    routes.put("local", ARouter$$Group$$local.class);
+    routes.put("publish", ARouter$$Group$$publish.class);
+    routes.put("singer", ARouter$$Group$$singer.class);
   }
 }

@@ -17,6 +17,7 @@ import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.common.URLHandlerHelper;
+import com.quatatec.hulumusic.ui.category_songs.CategorySongsActivity;
 import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
 import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
 import com.quatatec.hulumusic.ui.webview.JSBridgeWithdraw;
@@ -75,9 +76,14 @@ public class URLHandlerTest {
         assertEquals(MainActivity.class.getName(), rumor.getComponent().getClassName());
         assertEquals("rumor", rumor.getStringExtra("tab"));
 
-        // a category link names /category/songs/, not routed yet; a scheme it doesn't know: the
-        // caller opens them itself
-        assertFalse(URLHandler.handleURL(app, "/category/songs/?ccode=12"));
+        // a recitation category link opens the category page with its code and page type
+        assertTrue(URLHandler.handleURL(app, "/category/recitations/?ccode=12"));
+        Intent category = shadowOf(app).getNextStartedActivity();
+        assertEquals(CategorySongsActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("12", category.getStringExtra("ccode"));
+        assertEquals("1", category.getStringExtra("pageType"));
+
+        // a scheme it doesn't know: the caller opens it itself
         assertFalse(URLHandler.handleURL(app, "mailto:someone@example.org"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
