@@ -29,5 +29,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("settings", ARouter$$Group$$settings.class);
     routes.put("utils", ARouter$$Group$$utils.class);
     routes.put("song", ARouter$$Group$$song.class);
+    routes.put("search", ARouter$$Group$$search.class);
+    routes.put("category", ARouter$$Group$$category.class);
+    routes.put("local", ARouter$$Group$$local.class);
+    routes.put("publish", ARouter$$Group$$publish.class);
+    routes.put("singer", ARouter$$Group$$singer.class);
   }
 }
