@@ -590,7 +590,9 @@ final class Backend {
             User u = user(r);
             List<String> states = new ArrayList<>();
             for (String code : codes(r)) {
-                states.add(str(work(u, code), "auditStatus"));
+                // the audit is of the uploaded voice: a work is asked for by its code or its hCode
+                JsonObject w = u.works.stream().filter(x -> code.equals(str(x, "hCode"))).findFirst().orElseGet(() -> work(u, code));
+                states.add(code + "," + str(w, "auditStatus"));
             }
             return page(strings(states), r);
         });

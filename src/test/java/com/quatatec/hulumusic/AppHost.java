@@ -13,6 +13,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +44,8 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         // the system's sticky connectivity broadcast, which a device holds from its start
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // the device's media player plays WAV files and URLs for as long as their data lasts
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(wavDuration(source), 0));
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
@@ -43,6 +54,30 @@ public final class AppHost {
             }
         }
         return app;
+    }
+
+    /** The length in ms of the WAV file or URL a media player is given; 0 where it has none. */
+    private static int wavDuration(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String path = (String) field.get(source);
+            byte[] header = new byte[44];
+            try (InputStream in = path.startsWith("http") ? new URL(path).openStream() : new FileInputStream(path)) {
+                int read = 0;
+                while (read < header.length) {
+                    int n = in.read(header, read, header.length - read);
+                    if (n < 0) return 0;
+                    read += n;
+                }
+            }
+            ByteBuffer b = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
+            long byteRate = b.getInt(28) & 0xffffffffL;
+            long dataSize = b.getInt(40) & 0xffffffffL;
+            return byteRate == 0 ? 0 : (int) (dataSize * 1000 / byteRate);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /** Launches the manifest's launcher activity and lets it reach its first screen. */

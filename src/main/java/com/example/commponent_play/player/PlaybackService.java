@@ -42,7 +42,7 @@ import java.util.Map;
 public class PlaybackService extends Service {
 
     public MutableLiveData<Integer> currentWindowIndex = new MutableLiveData<Integer>();
-    public MutableLiveData<Integer> playbackMode = new MutableLiveData<Integer>();
+    public MutableLiveData<Integer> playbackMode = new MutableLiveData<Integer>(0);
 
     public int notificationId  = 1001;
     boolean isForeground = false;

@@ -6,6 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.Dialog;
+import android.provider.Settings;
+import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
+import android.widget.SeekBar;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavevex.bean.song.Song;
+import com.quatatec.hulumusic.ui.recitation.activity.MixAudioActivity;
+import com.quatatec.hulumusic.ui.recitation.activity.MixAudioCompletePreviewActivity;
+import com.quatatec.hulumusic.ui.recitation.activity.MyWorksActivity;
+import com.quatatec.hulumusic.ui.recitation.activity.RecitationExampleActivity;
+import com.quatatec.hulumusic.ui.recitation.activity.ShareImagePosterActivity;
+import com.quatatec.hulumusic.ui.recitation.view.PosterView;
+import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.user.HuLuUser;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,41 +95,6 @@ public class RecitationTest {
         return controller.get();
     }
 
-    /** Taps the view showing the text, as a user taps its row. */
-    private static void tap(Activity activity, String text) {
-        View view = scrollTo(activity, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getVisibility()+" "+v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
-    /** Scrolls the screen's lists down, as a user does, until the text shows. */
-    static View scrollTo(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        View view = find(root, text);
-        for (int i = 0; i < 30 && view == null; i++) {
-            List<RecyclerView> lists = new ArrayList<>();
-            lists(root, lists);
-            for (RecyclerView list : lists) {
-                list.scrollBy(0, 200);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            }
-            AppHost.idle();
-            view = find(root, text);
-        }
-        return view;
-    }
-
     private static void lists(View view, List<RecyclerView> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof RecyclerView) out.add((RecyclerView) view);
@@ -168,5 +153,210 @@ public class RecitationTest {
         AppHost.idle();
         // latest first
         assertEquals(Arrays.asList("再别康桥", "乡愁", "登鹳雀楼", "春晓", "静夜思"), rowNames(home, NewSongsFragment.class));
+    }
+
+    /** The recitation home with the user logged in by the one-key login its 我的作品 button starts. */
+    private RecitationHomeActivity openRecitationHomeLoggedIn() {
+        RecitationHomeActivity home = openRecitationHome();
+        home.findViewById(R.id.tv).performClick();
+        AppHost.idle();
+        assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
+        return home;
+    }
+
+    /** Taps the 朗读 button of the hot list's row and returns the screen it starts. */
+    private Intent reciteFromHotList(RecitationHomeActivity home, String name) {
+        home.findViewById(R.id.fl_tab_hot).performClick();
+        AppHost.idle();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HotSongsFragment) {
+                List<RecyclerView> lists = new ArrayList<>();
+                lists(fragment.requireView(), lists);
+                for (int i = 0; i < lists.get(0).getChildCount(); i++) {
+                    View row = lists.get(0).getChildAt(i);
+                    if (name.contentEquals(((TextView) row.findViewById(R.id.tv_song_name)).getText())) {
+                        row.findViewById(R.id.btn_recitation_mic).performClick();
+                        AppHost.idle();
+                        return shadowOf(home).getNextStartedActivity();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** A mono 16-bit 44.1 kHz WAV file holding one value for the given time. */
+    private static File wav(File file, short value, int ms) throws Exception {
+        int frames = 44100 * ms / 1000;
+        ByteBuffer b = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + frames * 2).put("WAVE".getBytes()).put("fmt ".getBytes())
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(44100).putInt(88200)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(frames * 2);
+        for (int i = 0; i < frames; i++) b.putShort(value);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), b.array());
+        return file;
+    }
+
+    private static short sample(File wav, int index) throws Exception {
+        return ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN).getShort(44 + index * 2);
+    }
+
+    /** Drags a slider to the value, as a user's touch does. */
+    private static void drag(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+    }
+
+    /** The mix screen with a recording and a soundtrack of 20 s each, as the record screen opens it for the example. */
+    private MixAudioActivity openMix(RecitationHomeActivity home, Intent example) throws Exception {
+        assertEquals(RecitationExampleActivity.class.getName(), example.getComponent().getClassName());
+        Song song = (Song) example.getSerializableExtra("song");
+
+        // the recording and the soundtrack as the record screen hands them to the mix screen
+        File dir = new File(home.getCacheDir(), "record");
+        File accompany = wav(new File(dir, "accompany.wav"), (short) 1000, 20000);
+        File record = wav(new File(dir, "record.wav"), (short) 2000, 20000);
+        ARouter.getInstance().build("/recitation/mix/")
+                .withString("recordAudioPath", record.getPath())
+                .withString("accompanyAudioWavPath", accompany.getPath())
+                .withSerializable("song", song)
+                .withString("origin", "1")
+                .navigation(home);
+        return open(MixAudioActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Produces the work on the mix screen: MP3s, both uploads, the confirmation; returns the preview it opens. */
+    private Intent produce(MixAudioActivity mix) {
+        mix.findViewById(R.id.btn_produce_works).performClick();
+        // converting to MP3, uploading both files and confirming the work
+        Dialog done = null;
+        for (int i = 0; i < 30 && done == null; i++) {
+            AppHost.idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing() && find(latest.getWindow().getDecorView(), "作品已上传") != null) {
+                done = latest;
+            }
+        }
+        assertNotNull("the upload did not complete", done);
+        done.findViewById(com.quavevex.db.R.id.btn_confirm).performClick();
+        AppHost.idle();
+        return shadowOf(mix).getNextStartedActivity();
+    }
+
+    @Test
+    public void mixAtTheChosenVolumesIsUploadedAndConfirmedAndShowsInMyWorks() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        Intent example = reciteFromHotList(home, "静夜思");
+        MixAudioActivity mix = openMix(home, example);
+        File mixed = new File(mix.getCacheDir(), "record/record.wav.mix.wav");
+        // both at half volume at first
+        assertEquals(1500, sample(mixed, 100));
+
+        drag(mix.findViewById(R.id.seek_bar_volume_accompany), 20);
+        drag(mix.findViewById(R.id.seek_bar_volume_speaker), 80);
+        mix.findViewById(R.id.btn_layout_play_play).performClick();
+        AppHost.idle();
+        assertEquals(1000 * 0.2 + 2000 * 0.8, sample(mixed, 100), 1);
+
+        Intent preview = produce(mix);
+        assertEquals(MixAudioCompletePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        String work = preview.getStringExtra("myWorksCode");
+        assertNotNull(work);
+
+        home.findViewById(R.id.tv).performClick();
+        MyWorksActivity works = open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = works.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getChildCount());
+        assertEquals("静夜思", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void myWorksListsPlaysShowsTheAuditStateAndDeletes() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        produce(openMix(home, reciteFromHotList(home, "静夜思")));
+
+        home.findViewById(R.id.tv).performClick();
+        MyWorksActivity works = open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = works.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("静夜思", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        // the machine check passed the new work: no audit state, the share button instead
+        assertEquals(View.GONE, row.findViewById(R.id.tv_status).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_share).getVisibility());
+
+        row.findViewById(R.id.btn_play).performClick();
+        AppHost.idle();
+        assertTrue(row.findViewById(R.id.btn_play).isSelected());
+
+        // the screen takes no second tap within 800 ms of the last
+        Thread.sleep(800);
+        row.findViewById(R.id.iv_bg).performClick();
+        AppHost.idle();
+        Intent detail = shadowOf(works).getNextStartedActivity();
+        MixAudioCompletePreviewActivity preview = open(MixAudioCompletePreviewActivity.class, detail);
+        assertEquals(View.INVISIBLE, preview.findViewById(R.id.verify_status).getVisibility());
+
+        Thread.sleep(800);
+        preview.findViewById(R.id.btn_audio_delete).performClick();
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(com.quavevex.db.R.id.btn_confirm).performClick();
+        AppHost.idle();
+        assertTrue(preview.isFinishing());
+
+        // back on my works, which reloads as it shows again
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(opened.size() - 1).pause().resume();
+        AppHost.idle();
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void aPublishedWorkIsSharedAsAPoster() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        MixAudioActivity mix = openMix(home, reciteFromHotList(home, "静夜思"));
+        Intent done = produce(mix);
+        String work = done.getStringExtra("myWorksCode");
+        MixAudioCompletePreviewActivity preview = open(MixAudioCompletePreviewActivity.class, done);
+
+        preview.findViewById(R.id.shareToPoster).performClick();
+        AppHost.idle();
+        Intent poster = shadowOf(preview).getNextStartedActivity();
+        assertNotNull(poster);
+        assertEquals("静夜思", poster.getStringExtra("title"));
+        assertEquals(HuluMusicApplication.getInstance().shareBaseUrl + "/html/poetry/read.html?code=" + work,
+                poster.getStringExtra("shareUrl"));
+        ShareImagePosterActivity image = open(ShareImagePosterActivity.class, poster);
+        ViewGroup bg = image.findViewById(R.id.ll_bg);
+        assertTrue(bg.getChildAt(bg.getChildCount() - 1) instanceof PosterView);
+    }
+
+    @Test
+    public void recitingWithoutTheMicrophonePermissionSendsTheUserToTheAppSettings() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        // the recitation's playback page, by the route the app opens it with
+        ARouter.getInstance().build("/playback/").withString("code", "p2001").withString("type", "2").navigation(home);
+        PlaybackActivity playback = open(PlaybackActivity.class, shadowOf(home).getNextStartedActivity());
+
+        playback.findViewById(R.id.layout_recitation).performClick();
+        AppHost.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("朗诵功能需要开启录音权限和存储权限", ((TextView) ask.findViewById(R.id.tv_msg)).getText().toString());
+        ask.findViewById(com.quavevex.db.R.id.btn_confirm).performClick();
+        Intent settings = shadowOf(playback).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + playback.getPackageName(), settings.getDataString());
+
+        // allowed in the settings, the same button opens the recitation's example
+        shadowOf(playback.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(800);
+        playback.findViewById(R.id.layout_recitation).performClick();
+        AppHost.idle();
+        Intent example = shadowOf(playback).getNextStartedActivity();
+        assertEquals(RecitationExampleActivity.class.getName(), example.getComponent().getClassName());
+        assertEquals("静夜思", ((Song) example.getSerializableExtra("song")).getSongName());
     }
 }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.audio.util.AudioUtilHelper
 import com.calranix.mymp3convert.Mp3ConvertUtil
 import com.calranix.mymp3convert.Mp3ConvertUtilHelper
 import com.quavevex.bean.events.UploadAudioEvent
@@ -399,6 +400,7 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
             // Both the accompaniment and the recording WAV must exist. Otherwise the user is asked
             // to retry.
             if (File(accompanyAudioWavPath).exists() && File(recordAudioPath).exists()) {
+                AudioUtilHelper.mixAudio(accompanyAudioWavPath, recordAudioPath, mixWavPath, mixWeightAccompany, mixWeightSpeak)
                 Apputils.log(
                     this,
                     "---MixAudioActivity---toMix---mix---stop---" + (System.currentTimeMillis() - start) / 1000f
