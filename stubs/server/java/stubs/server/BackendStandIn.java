@@ -63,6 +63,12 @@ public final class BackendStandIn {
         backend.auditMode = on;
     }
 
+    /** Publishes an app release: /hlplay/appversion/appAndroidUpGrade offers it to older version codes. */
+    public static void publishVersion(int versionCode, String appVersion) {
+        backend.config.getAsJsonObject("version").addProperty("versionCode", versionCode);
+        backend.config.getAsJsonObject("version").addProperty("appVersion", appVersion);
+    }
+
     /** The last SMS code sent to a phone number, as the phone's owner would read it. */
     public static String smsSentTo(String mobile) {
         return backend.sms.get(mobile);

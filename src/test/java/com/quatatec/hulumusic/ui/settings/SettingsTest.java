@@ -26,6 +26,12 @@ import com.quatatec.hulumusic.ui.webview.WebviewActivity;
 import com.quatatec.hulumusic.user.HuLuUser;
 import com.quatatec.hulumusic.user.LocalUser;
 import com.quatatec.hulumusic.user.LoginUser;
+import com.quatatec.hulumusic.ui.common.URLHandler;
+import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
+import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
+import com.quatatec.hulumusic.ui.settings.unbindwx.UnbindWxActivity;
+import com.quavevex.bean.user.User;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +108,27 @@ public class SettingsTest {
     private PrivacySettingsActivity privacy(SettingsActivity settings) {
         settings.findViewById(R.id.row_privacy_settings).performClick();
         return open(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity());
+    }
+
+    private static final String PHONE = "13800001234";
+
+    /** The next page the activity opened for a result, of the given type (the pages opened before it are passed). */
+    private static Intent nextForResult(Activity activity, Class<?> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        while (!type.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        return intent;
+    }
+
+    /** Types the SMS code the backend sent to PHONE into the code boxes. */
+    private static void enterSmsCode(LoginSMSActivity sms) {
+        String code = BackendStandIn.smsSentTo(PHONE);
+        int[] boxes = {R.id.sms_o, R.id.sms_1, R.id.sms_2, R.id.sms_3};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) sms.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        AppHost.idle();
     }
 
     private static String toast() {
@@ -209,5 +236,66 @@ public class SettingsTest {
         assertEquals("http://h5.example/html/user/feedback.html", intent.getStringExtra("url"));
         assertEquals("帮助与反馈", intent.getStringExtra("title"));
         assertNotNull(open(WebviewActivity.class, intent));
+    }
+
+    @Test
+    public void bindAndUnbindWeChat() {
+        // outside audit mode the mine tab is the task page: its links open the settings by route
+        BackendStandIn.setAuditMode(false);
+        MainActivity main = main();
+        // a user who logged in with the phone: unbinding is confirmed by an SMS code to it
+        assertTrue(URLHandler.handleURL(main, "/login/phone/"));
+        LoginPhoneActivity login = open(LoginPhoneActivity.class, shadowOf(main).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        login.findViewById(R.id.checkbox).performClick();
+        login.findViewById(R.id.btn_sms).performClick();
+        AppHost.idle();
+        enterSmsCode(open(LoginSMSActivity.class, nextForResult(login, LoginSMSActivity.class)));
+        assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
+        assertTrue(URLHandler.handleURL(main, "/settings/"));
+        SettingsActivity settings = open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.row_wx).getVisibility());
+
+        // WeChat's answer to the row's sign-in request (the WeChat SDK's classes don't load on
+        // this JVM, so the row's request itself isn't made here), as its entry page hands it to
+        // the app: the code for the user
+        settings.sendBroadcast(new Intent("wxlogin").setPackage(settings.getPackageName()).putExtra("wxcode", "wx-code-1"));
+        AppHost.idle();
+        User user = HuLuUser.getCurrentUser().getValue();
+        assertTrue(user.isWXBound());
+        String nickname = user.userInfoData.getValue().nickname;
+        assertTrue(nickname, nickname.startsWith("微信用户"));
+        assertEquals(nickname, settings.getVm().getUsername().getValue());
+
+        // bound: the row now unbinds, once per account, confirmed by an SMS code to the user's phone
+        settings.findViewById(R.id.row_wx).performClick();
+        AppHost.idle();
+        Intent unbindPage = shadowOf(settings).getNextStartedActivity();
+        assertEquals("1", unbindPage.getStringExtra("source"));
+        UnbindWxActivity unbind = open(UnbindWxActivity.class, unbindPage);
+        assertEquals("微信号：" + nickname, ((TextView) unbind.findViewById(R.id.wxInfoTextView)).getText().toString());
+        unbind.findViewById(R.id.unbindButton).performClick();
+        Intent phoneIntent = nextForResult(unbind, LoginPhoneActivity.class);
+        assertEquals("unbind", phoneIntent.getStringExtra("action"));
+        LoginPhoneActivity phone = open(LoginPhoneActivity.class, phoneIntent);
+        ((EditText) phone.findViewById(R.id.et_phone)).setText(PHONE);
+        phone.findViewById(R.id.btn_sms).performClick();
+        AppHost.idle();
+        Intent smsIntent = nextForResult(phone, LoginSMSActivity.class);
+        LoginSMSActivity sms = open(LoginSMSActivity.class, smsIntent);
+        enterSmsCode(sms);
+        assertTrue(sms.isFinishing());
+        shadowOf(phone).receiveResult(smsIntent, shadowOf(sms).getResultCode(), null);
+        assertTrue(phone.isFinishing());
+        shadowOf(unbind).receiveResult(phoneIntent, shadowOf(phone).getResultCode(), null);
+
+        assertFalse(user.isWXBound());
+        // a second unbind is refused
+        settings.sendBroadcast(new Intent("wxlogin").setPackage(settings.getPackageName()).putExtra("wxcode", "wx-code-2"));
+        AppHost.idle();
+        assertTrue(user.isWXBound());
+        settings.findViewById(R.id.row_wx).performClick();
+        AppHost.idle();
+        assertEquals("每个账户只可解绑一次", toast());
     }
 }
