@@ -2,11 +2,21 @@ package com.bx.adsdk;
 
 import android.os.Bundle;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+
+import java.util.UUID;
 
 /**
  * Stand-in for the bx ad SDK's campaign page (ad SDK, not served): a plain fragment that keeps its
- * settings and lets the page be left.
+ * settings and lets the page be left. Its one button asks the app for a rewarded video (showAd with
+ * the SDK's request JSON); the page shows the reward once the app reports that video closed.
  */
 public class CampaignFragment extends Fragment {
 
@@ -19,6 +29,25 @@ public class CampaignFragment extends Fragment {
     private String placeId;
     private String adSources;
     private CampaignCallback callback;
+
+    private String requestId;
+    private TextView status;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout page = new LinearLayout(inflater.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        Button ad = new Button(inflater.getContext());
+        ad.setText("看视频领奖励");
+        ad.setOnClickListener(v -> {
+            requestId = UUID.randomUUID().toString();
+            callback.showAd("{\"pid\":\"946013664\",\"adType\":\"1\",\"requestId\":\"" + requestId + "\"}");
+        });
+        status = new TextView(inflater.getContext());
+        page.addView(ad);
+        page.addView(status);
+        return page;
+    }
 
     public static CampaignFragment newInstance(String userId) {
         CampaignFragment fragment = new CampaignFragment();
@@ -48,6 +77,9 @@ public class CampaignFragment extends Fragment {
     }
 
     public void setVideoClose(String requestId) {
+        if (status != null && requestId != null && requestId.equals(this.requestId)) {
+            status.setText("奖励已发放");
+        }
     }
 
     public void setVideoError(String requestId) {

@@ -28,6 +28,7 @@ import com.quatatec.hulumusic.databinding.ActivityMixAudioBindingImpl;
 import com.quatatec.hulumusic.databinding.ActivityMixAudioCompletePreviewBindingImpl;
 import com.quatatec.hulumusic.databinding.ActivityMyDownloadsBindingImpl;
 import com.quatatec.hulumusic.databinding.ActivityMyWorksBindingImpl;
+import com.quatatec.hulumusic.databinding.ActivityOneKeyLoginBindingImpl;
 import com.quatatec.hulumusic.databinding.ActivityPlaybackBindingImpl;
 import com.quatatec.hulumusic.databinding.ActivityPosterImageBindingImpl;
 import com.quatatec.hulumusic.databinding.ActivityPosterWebBindingImpl;
@@ -376,6 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKSITEMLAYOUT = 115;
 
+  private static final int LAYOUT_ACTIVITYONEKEYLOGIN = 116;
+
   /**
    * Maps an R.layout resource id to the small local id that the switch in getDataBinder uses.
    * Capacity 115 matches the 115 puts below. It is only an initial size; the array grows if more
@@ -504,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_list_item, LAYOUT_TASKLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_bar_recitation, LAYOUT_TITLEBARRECITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.works_item_layout, LAYOUT_WORKSITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_key_login, LAYOUT_ACTIVITYONEKEYLOGIN);
   }
 
   /**
@@ -1232,6 +1236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for works_item_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYONEKEYLOGIN: {
+          if ("layout/activity_one_key_login_0".equals(tag)) {
+            return new ActivityOneKeyLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_one_key_login is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when the layout id is unknown to this mapper, or when a positive local id has no
@@ -1482,6 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/task_list_item_0", R.layout.task_list_item);
       sKeys.put("layout/title_bar_recitation_0", R.layout.title_bar_recitation);
       sKeys.put("layout/works_item_layout_0", R.layout.works_item_layout);
+      sKeys.put("layout/activity_one_key_login_0", R.layout.activity_one_key_login);
     }
   }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
 import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
+import com.quatatec.hulumusic.ui.login.onekey.OneKeyLoginActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$login implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/login/phone/", RouteMeta.build(RouteType.ACTIVITY, LoginPhoneActivity.class, "/login/phone/", "login", null, -1, -2147483648));
     atlas.put("/login/sms/", RouteMeta.build(RouteType.ACTIVITY, LoginSMSActivity.class, "/login/sms/", "login", null, -1, -2147483648));
+    atlas.put("/login/onekey/", RouteMeta.build(RouteType.ACTIVITY, OneKeyLoginActivity.class, "/login/onekey/", "login", null, -1, -2147483648));
   }
 }

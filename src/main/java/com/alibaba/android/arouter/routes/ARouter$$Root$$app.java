@@ -19,5 +19,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("playback", ARouter$$Group$$playback.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("rumor", ARouter$$Group$$rumor.class);
+    routes.put("advertising", ARouter$$Group$$advertising.class);
+    routes.put("xiaoman", ARouter$$Group$$xiaoman.class);
+    routes.put("sheepshearing", ARouter$$Group$$sheepshearing.class);
+    routes.put("dayday", ARouter$$Group$$dayday.class);
+    routes.put("pangolin", ARouter$$Group$$pangolin.class);
+    routes.put("feed", ARouter$$Group$$feed.class);
   }
 }

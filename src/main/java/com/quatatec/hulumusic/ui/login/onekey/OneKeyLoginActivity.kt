@@ -20,7 +20,7 @@ import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.api.APIResult
 import com.quatatec.hulumusic.api.APIService
 import com.quatatec.hulumusic.databinding.ActivityOneKeyLoginBinding
-import com.quatatec.hulumusic.user.User
+import com.quatatec.hulumusic.user.HuLuUser
 import com.quatatec.hulumusic.utils.ActionBarCustomViewBuilder
 import retrofit2.Call
 import retrofit2.Callback
@@ -82,7 +82,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
                                 // sent to the app server.
                                 val map = Gson().fromJson(token, Map::class.java)
                                 val token = map["token"] as String
-                                APIService.getAPIUser().login("1", token, "").enqueue(object : Callback<APIResult<String>> {
+                                APIService.getAPIUser().login("1", token, "", "", "", "", "1", "", "", "", "").enqueue(object : Callback<APIResult<String>> {
                                     override fun onResponse(call: Call<APIResult<String>>, response: Response<APIResult<String>>) {
                                         val result = response.body()
                                         val result2 = result?.data as String?
@@ -93,7 +93,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
                                         // "a,b" gives (b, a, ""). A null body or data skips the
                                         // login.
                                         if (array != null && array.size > 1) {
-                                            User.didLoginWithUserCodeAndToken(
+                                            HuLuUser.didLoginWithUserCodeAndToken(
                                                 this@OneKeyLoginActivity, array[1], array[0], if (array.size > 2) array[2] else "")
                                         }
                                     }
