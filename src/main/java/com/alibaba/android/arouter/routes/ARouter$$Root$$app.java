@@ -34,5 +34,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("local", ARouter$$Group$$local.class);
     routes.put("publish", ARouter$$Group$$publish.class);
     routes.put("singer", ARouter$$Group$$singer.class);
+    routes.put("rumor", ARouter$$Group$$rumor.class);
+    routes.put("advertising", ARouter$$Group$$advertising.class);
+    routes.put("xiaoman", ARouter$$Group$$xiaoman.class);
+    routes.put("sheepshearing", ARouter$$Group$$sheepshearing.class);
+    routes.put("dayday", ARouter$$Group$$dayday.class);
+    routes.put("pangolin", ARouter$$Group$$pangolin.class);
+    routes.put("feed", ARouter$$Group$$feed.class);
   }
 }
