@@ -98,7 +98,9 @@ final class Backend {
     }
 
     synchronized Reply serve(Req r) {
-        if (r.path.startsWith("/music/") && r.path.endsWith(".wav")) {
+        // songs are listed as .mp3 files, as the app's CDN has them (its downloads keep only
+        // .mp3/.flac/.ace); the bytes are the same PCM WAV, which the player recognises by content
+        if (r.path.startsWith("/music/") && (r.path.endsWith(".wav") || r.path.endsWith(".mp3"))) {
             String code = r.path.substring(7, r.path.length() - 4);
             return songs.containsKey(code) ? new Reply(200, "audio/wav", Media.wav(code)) : notFound();
         }
@@ -329,7 +331,7 @@ final class Backend {
         }
         if (!o.has("playUrl")) {
             byte[] wav = Media.wav(code);
-            o.addProperty("playUrl", CDN + "/music/" + code + ".wav");
+            o.addProperty("playUrl", CDN + "/music/" + code + ".mp3");
             o.addProperty("md5", Media.md5(wav));
             o.addProperty("filesize", String.valueOf(wav.length));
             o.addProperty("scoverUrl", CDN + "/images/" + code + ".png");

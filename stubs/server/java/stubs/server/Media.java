@@ -22,10 +22,10 @@ final class Media {
     private Media() {
     }
 
-    /** Two seconds of 16-bit mono PCM, a tone whose pitch follows the code. */
+    /** Fifteen seconds of 16-bit mono PCM (long enough to count as listened to), a tone whose pitch follows the code. */
     static byte[] wav(String code) {
         return WAVS.computeIfAbsent(code, c -> {
-            int samples = RATE * 2;
+            int samples = RATE * 15;
             double hz = 220 + Math.floorMod(c.hashCode(), 8) * 55;
             ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
             b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes())

@@ -97,7 +97,7 @@ public class PlaybackTest {
         assertTrue(player().isPlaying());
         assertFalse(playback.binding.lcCustom.isLrcEmpty());
         SeekBar seekBar = playback.findViewById(R.id.seek_bar);
-        assertEquals(2000, seekBar.getMax());
+        assertEquals(15000, seekBar.getMax());
         assertTrue(seekBar.getProgress() > 0);
 
         // pause and resume

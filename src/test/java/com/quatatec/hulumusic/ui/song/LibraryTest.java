@@ -29,7 +29,6 @@ import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
 import com.quatatec.hulumusic.ui.song.downloads.MyDownloadsActivity;
 import com.quatatec.hulumusic.ui.song.liked.SongLikedActivity;
-import com.quatatec.hulumusic.ui.song.recents.RecentSongsActivity;
 import com.quatatec.hulumusic.user.HuLuUser;
 
 import org.junit.After;
@@ -39,15 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 5, 6 and 7: liked songs, recently played and downloads, each reached from the home page's
+ * Jobs 5 and 7: liked songs and downloads, each reached from the home page's
  * shortcuts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,20 +102,6 @@ public class LibraryTest {
         return open(type, shadowOf(main).getNextStartedActivity());
     }
 
-    /** Lets the player play for this many seconds (the song repeats, as the list's mode has it). */
-    private static void listen(int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
     private static IServicePlayer player() {
         return HuluMusicApplication.getInstance().hlPlayManager.player;
     }
@@ -144,6 +127,38 @@ public class LibraryTest {
         AppHost.idle();
         liked = shortcut(main, "我喜欢的", SongLikedActivity.class);
         assertNull(find(liked.getWindow().getDecorView(), "山间小路"));
+    }
+
+    @Test
+    public void aDownloadedSongIsListedAndPlaysFromItsFile() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = agreeAndOpenMain();
+        PlaybackActivity playback = play(main, "m1002");
+        playback.findViewById(R.id.tv_playback_like).performClick(); // the login gate
+        AppHost.idle();
+        String user = HuLuUser.getCurrentUser().getValue().getCode();
+
+        playback.findViewById(R.id.tv_playback_download).performClick();
+        AppHost.idle();
+        File file = new File(DownloaderService.getDownloadPath(app, player().getCurrentPlayingSong().getValue(), user));
+        assertTrue(file.isFile());
+
+        MyDownloadsActivity downloads = shortcut(main, "我的下载", MyDownloadsActivity.class);
+        RecyclerView list = downloads.findViewById(R.id.songs_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, "晚风");
+        assertEquals("m1002", player().getCurrentPlayingSong().getValue().getCode());
+        assertTrue(player().isPlaying());
+    }
+
+    private static void tapRow(View list, String text) {
+        View row = find(list, text);
+        assertNotNull(text, row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppHost.idle();
     }
 
     static View find(View view, String text) {

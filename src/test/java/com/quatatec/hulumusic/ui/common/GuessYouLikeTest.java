@@ -1,0 +1,198 @@
+package com.quatatec.hulumusic.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_play.callback.IServicePlayer;
+import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.HuluMusicApplication;
+import com.quatatec.hulumusic.MainActivity;
+import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 11: the guess-you-like playlist, with next and previous at the ends of its list in each
+ * repeat mode; job 12: a ringtone song's call-in ringtone asks for the write-settings permission.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuessYouLikeTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private MainActivity agreeAndOpenMain() {
+        Activity splash = AppHost.launch().get();
+        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
+        policy.requireView().findViewById(R.id.btn_agree).performClick();
+        AppHost.idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        opened.add(controller);
+        AppHost.idle();
+        return controller.get();
+    }
+
+    private PlaybackActivity open(Intent intent) {
+        assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<PlaybackActivity> controller = Robolectric.buildActivity(PlaybackActivity.class, intent).setup();
+        opened.add(0, controller);
+        AppHost.idle();
+        return controller.get();
+    }
+
+    private static IServicePlayer player() {
+        return HuluMusicApplication.getInstance().hlPlayManager.player;
+    }
+
+    @Test
+    public void guessYouLikePlaysItsListAndKeepsTheDaysPlace() {
+        MainActivity main = agreeAndOpenMain();
+        // as written, the first link only takes the play manager; the next one plays
+        assertTrue(URLHandler.Companion.handleURL(main, "/guess-you-liked/"));
+        AppHost.idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(URLHandler.Companion.handleURL(main, "/guess-you-liked/"));
+        AppHost.idle();
+        PlaybackActivity playback = open(shadowOf(app).getNextStartedActivity());
+
+        assertEquals(View.VISIBLE, playback.findViewById(R.id.tv_guess_you_like).getVisibility());
+        List<?> list = player().getSongListLiveData().getValue();
+        assertEquals(11, list.size());
+        assertTrue(list.contains(player().getCurrentPlayingSong().getValue()));
+
+        // the place in the list is kept for the day
+        playback.findViewById(R.id.btn_next_song).performClick();
+        AppHost.idle();
+        player().pause();
+        AppHost.idle();
+        assertEquals((int) player().getCurrentWindowIndex().getValue(), GuessYouLikePlayerHandler.Companion.getIndex());
+    }
+
+    @Test
+    public void nextAndPreviousAtTheEndsFollowTheRepeatMode() {
+        MainActivity main = agreeAndOpenMain();
+        URLHandler.Companion.handleURL(main, "/guess-you-liked/");
+        URLHandler.Companion.handleURL(main, "/guess-you-liked/");
+        AppHost.idle();
+        open(shadowOf(app).getNextStartedActivity());
+        IServicePlayer player = player();
+        List<?> list = player.getSongListLiveData().getValue();
+
+        // at the first song
+        player.playSongInList((com.quavevex.bean.song.Song) list.get(0));
+        player.pause();
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_PLAYLIST);
+        assertFalse(player.hasPrevious());
+        assertTrue(player.hasNext());
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_SINGLE_LOOP);
+        assertFalse(player.hasPrevious());
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_LOOP);
+        assertTrue(player.hasPrevious());
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_RANDOM);
+        assertTrue(player.hasPrevious());
+
+        // at the last song
+        player.playSongInList((com.quavevex.bean.song.Song) list.get(list.size() - 1));
+        player.pause();
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_PLAYLIST);
+        assertFalse(player.hasNext());
+        assertTrue(player.hasPrevious());
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_SINGLE_LOOP);
+        assertFalse(player.hasNext());
+        player.setRepeatMode(IServicePlayer.RepeatMode.REPEAT_MODE_LOOP);
+        assertTrue(player.hasNext());
+        // in the list's loop the next of the last is the first
+        player.next();
+        assertEquals(list.get(0), player.getCurrentPlayingSong().getValue());
+    }
+
+    @Test
+    public void callInRingtoneAsksForWriteSettings() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the user has not let the app change system settings
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(),
+                        android.app.AppOpsManager.MODE_ERRORED);
+        assertFalse(Settings.System.canWrite(app));
+        MainActivity main = agreeAndOpenMain();
+        ARouter.getInstance().build("/playback/").withString("code", "m1011").navigation(main);
+        PlaybackActivity playback = open(shadowOf(main).getNextStartedActivity());
+        playback.findViewById(R.id.tv_playback_download).performClick(); // the login gate
+        AppHost.idle();
+
+        playback.findViewById(R.id.tv_playback_download).performClick();
+        AppHost.idle();
+        View menu = windowWith(R.id.btn_set_call_in_ringtone);
+        assertNotNull(menu);
+        menu.findViewById(R.id.btn_set_call_in_ringtone).performClick();
+        AppHost.idle();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            View message = shown.findViewById(R.id.tv_msg);
+            if (shown.isShowing() && message instanceof android.widget.TextView
+                    && "设置来电铃声需要开启修改系统设置权限".contentEquals(((android.widget.TextView) message).getText())) {
+                dialog = shown;
+            }
+        }
+        assertNotNull(dialog);
+        dialog.findViewById(com.quavevex.db.R.id.btn_confirm).performClick();
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(playback).getNextStartedActivity()) != null; ) {
+            started.add(intent.getAction());
+        }
+        assertTrue(started.toString(), started.contains(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+    }
+
+    /** The root view of a shown window (a popup) holding this id. */
+    private static View windowWith(int id) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (Object view : (List<?>) views.get(instance)) {
+            if (((View) view).findViewById(id) != null) return (View) view;
+        }
+        return null;
+    }
+}
