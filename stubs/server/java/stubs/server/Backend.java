@@ -663,6 +663,12 @@ final class Backend {
                     i.addProperty("classifyItemCategory", str(sec, "classifyItemCategory"));
                     i.addProperty("backImgUrl", CDN + "/images/" + str(i, "code") + ".png");
                     i.addProperty("updateTime", str(music, "updateTime"));
+                    // a tile of a category with sub-categories carries them, as the category list does
+                    for (JsonElement c : categories("categories")) {
+                        if (str(c.getAsJsonObject(), "code").equals(str(i, "ccode")) && c.getAsJsonObject().has("clist")) {
+                            i.add("clist", c.getAsJsonObject().get("clist"));
+                        }
+                    }
                 }
                 sections.add(sec);
             }
