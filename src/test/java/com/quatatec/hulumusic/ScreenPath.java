@@ -89,6 +89,15 @@ public final class ScreenPath {
         return null;
     }
 
+    /** Taps a view as a finger would: the first clickable view from it up to the window takes it. */
+    public static void tap(View view) {
+        View target = view;
+        while (target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        target.performClick();
+    }
+
     public static boolean showsText(View view, String text) {
         return findText(view, text) != null;
     }
