@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +76,26 @@ public final class ScreenPath {
             }
         }
         return null;
+    }
+
+    /** Scrolls a list row by row until a text shows in it; returns that text's view, or null. */
+    public static TextView scrollToText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            TextView found = findText(list, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps a view as a finger would: the first clickable view from it up to the window takes it. */
+    public static void tap(View view) {
+        View target = view;
+        while (target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        target.performClick();
     }
 
     public static boolean showsText(View view, String text) {
