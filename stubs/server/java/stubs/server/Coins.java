@@ -171,6 +171,10 @@ final class Coins {
                 o.addProperty("carryCash", 1);
                 o.addProperty("weight", weight--);
                 o.addProperty("hasWithdrawal", u != null && done(u, str(o, "code")) >= e.getAsJsonObject().get("times").getAsInt() ? 1 : 0);
+                // a cash coupon for each day the user was active, one spent by each withdrawal
+                o.addProperty("userCouponsNumber", u == null ? 0 : u.activeDays.size() - u.withdrawals.size());
+                o.addProperty("remainingUserCouponsNumber", u == null ? 0
+                        : (int) Math.max(0, e.getAsJsonObject().get("times").getAsInt() - done(u, str(o, "code"))));
                 list.add(o);
             }
             return list;
@@ -192,8 +196,8 @@ final class Coins {
             JsonObject o = new JsonObject();
             o.addProperty("hasUnfinishedTaskNum", unfinished.size());
             o.add("unFinishTaskList", unfinished);
-            o.addProperty("hasAudit", u.withdrawals.stream().anyMatch(x -> x.get("status").getAsInt() == 1) ? 1 : 0);
-            o.addProperty("hasSuccess", u.withdrawals.stream().anyMatch(x -> x.get("status").getAsInt() == 2) ? 1 : 0);
+            o.addProperty("hasAudit", u.withdrawals.stream().anyMatch(x -> x.get("status").getAsInt() == 0) ? 1 : 0);
+            o.addProperty("hasSuccess", u.withdrawals.stream().anyMatch(x -> x.get("status").getAsInt() == 1) ? 1 : 0);
             o.addProperty("name", str(w, "withdrawalDesc"));
             o.addProperty("showText", unfinished.size() == 0 ? "可提现" : "完成任务后可提现");
             return o;
@@ -218,11 +222,12 @@ final class Coins {
             d.addProperty("code", "WD" + b.ids.incrementAndGet());
             d.addProperty("optionCode", str(w, "code"));
             d.addProperty("userCode", u.code);
-            d.addProperty("status", w.get("isNeedAudit").getAsInt() == 1 ? 1 : 2);
+            // status as the app reads it: 0 in audit, 1 paid, 2 refused
+            d.addProperty("status", w.get("isNeedAudit").getAsInt() == 1 ? 0 : 1);
             d.addProperty("withdrawalMoney", w.get("money").getAsDouble());
             d.addProperty("withdrawalType", w.get("withdrawalType").getAsInt());
             d.addProperty("withdrawalTime", Backend.now());
-            if (d.get("status").getAsInt() == 2) {
+            if (d.get("status").getAsInt() == 1) {
                 d.addProperty("arriveTime", Backend.now());
             }
             u.withdrawals.add(0, d);
@@ -242,7 +247,7 @@ final class Coins {
             o.addProperty("withdrawalAmount", str(d, "withdrawalMoney"));
             o.addProperty("account", u.wx == null ? u.mobile : str(u.wx, "nickname"));
             o.addProperty("withdrawalAuditStatus", String.valueOf(status));
-            o.addProperty("withdrawalAuditTime", status == 2 ? str(d, "arriveTime") : "");
+            o.addProperty("withdrawalAuditTime", status == 1 ? str(d, "arriveTime") : "");
             return o;
         });
     }

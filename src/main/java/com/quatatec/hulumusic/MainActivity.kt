@@ -854,6 +854,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun refreshTask() {
+        TaskActionManager.sharedManager.loadTaskList()
         TaskActionManager.sharedManager.currentTasks.observe(this) { tasks: List<TaskVO>? ->
             onTasksChanged()
         }

@@ -11,7 +11,9 @@ import com.quatatec.external.base.tick.TimeTickManager;
 import com.quatatec.external.business.broadcast.screen.ScreenTickManager;
 import com.quatatec.external.scene.ExternalSceneManager;
 import com.quatatec.hulumusic.init.EventTrackingModule;
+import com.quatatec.hulumusic.task.TaskActionManager;
 import com.quatatec.hulumusic.ui.common.GuessYouLikePlayerHandler;
+import com.quatatec.hulumusic.utils.RepeatClick;
 import com.quavevex.http.RequestManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -42,6 +44,12 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
             playManager.set(null, null);
             GuessYouLikePlayerHandler.Companion.setHlPlayManager(null);
             EventTrackingModule.activityList.clear();
+            // no tap yet: the last tap's time is read against a clock that starts again with each test
+            Field lastClick = RepeatClick.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+            // a task list load the last test left in flight would hold back every later load
+            TaskActionManager.getSharedManager().setLoading(false);
             for (Class<?> singleton : new Class<?>[]{XNLifeCycleManager.class, AppManager.class,
                     ExternalSceneManager.class, ScreenTickManager.class, TimeTickManager.class}) {
                 Field instance = singleton.getDeclaredField("sInstance");

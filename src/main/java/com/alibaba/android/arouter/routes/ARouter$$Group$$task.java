@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.quatatec.hulumusic.ui.advertising.reward.TaskInterstitialActivity;
 import com.quatatec.hulumusic.ui.v2_task.GainTaskActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$task implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/task/coins/", RouteMeta.build(RouteType.ACTIVITY, GainTaskActivity.class, "/task/coins/", "task", new java.util.HashMap<String, Integer>(){{put("taskCode", 8); }}, -1, -2147483648));
+    atlas.put("/task/reward/interstitial", RouteMeta.build(RouteType.ACTIVITY, TaskInterstitialActivity.class, "/task/reward/interstitial", "task", new java.util.HashMap<String, Integer>(){{put("AD_ID", 8); put("hintText", 8); put("source", 8); put("hintImageResourceId", 8); }}, -1, -2147483648));
   }
 }

@@ -19,5 +19,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("playback", ARouter$$Group$$playback.class);
     routes.put("task", ARouter$$Group$$task.class);
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("coins", ARouter$$Group$$coins.class);
+    routes.put("webview", ARouter$$Group$$webview.class);
+    routes.put("poster", ARouter$$Group$$poster.class);
+    routes.put("listen", ARouter$$Group$$listen.class);
+    routes.put("free", ARouter$$Group$$free.class);
+    routes.put("ad", ARouter$$Group$$ad.class);
+    routes.put("advertising", ARouter$$Group$$advertising.class);
   }
 }

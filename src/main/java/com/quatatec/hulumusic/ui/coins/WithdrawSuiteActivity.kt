@@ -165,7 +165,7 @@ class WithdrawSuiteActivity : AppCompatActivity() {
         // Only the user present at creation gets its userInfoData observed; a user set later
         // triggers updateAvatar only through the observer above.
         HuLuUser.getCurrentUser().value?.let { user ->
-            user.userInfoData?.observe(this, Observer<WXUserInfo> {
+            user.userInfoData?.observe(this, Observer<WXUserInfo?> {
                 updateAvatar()
             })
         }

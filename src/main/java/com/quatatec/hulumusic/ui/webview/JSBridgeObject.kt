@@ -111,7 +111,7 @@ class JSBridgeObject {
         val webSharePoster = Gson().fromJson(jsonStr, WebSharePoster::class.java)
         JPushTask.setImg(webSharePoster.posterUrl)
 
-        ARouter.getInstance().build("/poster/web/activity/")
+        ARouter.getInstance().build("/poster/activity/")
             .withString("imgUrl", webSharePoster.imgUrl)
             .withString("title", webSharePoster.title)
             .withString("name", webSharePoster.songName)

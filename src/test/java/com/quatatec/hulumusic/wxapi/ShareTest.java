@@ -1,0 +1,73 @@
+package com.quatatec.hulumusic.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.task.TaskActionManager;
+import com.quatatec.hulumusic.ui.v2_task.GainTaskActivity;
+import com.quatatec.hulumusic.ui.webview.JSBridgeTask;
+import com.quatatec.hulumusic.ui.webview.fragment.WebTaskFragment;
+import com.quavevex.bean.api.TaskVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 32: sharing the app to WeChat from the mine tab's share task; back from WeChat, the task's
+ * coin page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    private final StartedApp app = new StartedApp();
+
+    @Before
+    public void setUp() throws Exception {
+        app.openMain(true);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void sharingTheAppOpensWeChatAndThenTheTaskCoinPage() {
+        app.tab(4);
+        JSBridgeTask page = null;
+        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
+            if (f instanceof WebTaskFragment) {
+                page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
+            }
+        }
+        TaskVO share = TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_ShareApp);
+        page.postNative("{\"action\":\"task\",\"taskVo\":{\"code\":\"" + share.getCode()
+                + "\",\"taskAward\":{\"doType\":\"" + TaskVO.Task_ShareApp + "\"}}}");
+        AppHost.idle();
+
+        // WeChat takes the share and answers through the app's WXEntryActivity
+        Application context = app.main.getApplication();
+        Intent answer = shadowOf(context).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertTrue(app.open(WXEntryActivity.class, answer).isFinishing());
+
+        // back on the main screen: the share task's coin page
+        app.mainController.pause().stop().restart().start().resume();
+        AppHost.idle();
+        Intent coins = shadowOf(app.main).getNextStartedActivity();
+        assertEquals(GainTaskActivity.class.getName(), coins.getComponent().getClassName());
+        assertEquals(share.getCode(), coins.getStringExtra(GainTaskActivity.getTASK_CODE()));
+    }
+}
