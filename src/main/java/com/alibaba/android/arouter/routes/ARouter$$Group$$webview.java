@@ -18,5 +18,8 @@ public class ARouter$$Group$$webview implements IRouteGroup {
     atlas.put("/webview/signIn", RouteMeta.build(RouteType.ACTIVITY, WebviewSignInActivity.class, "/webview/signIn", "webview", new java.util.HashMap<String, Integer>(){{put("url", 8); }}, -1, -2147483648));
     atlas.put("/webview/promotion", RouteMeta.build(RouteType.ACTIVITY, WebviewPromotionActivity.class, "/webview/promotion", "webview", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); }}, -1, -2147483648));
     atlas.put("/webview/share", RouteMeta.build(RouteType.ACTIVITY, WebviewShareActivity.class, "/webview/share", "webview", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/webview/signIn/", RouteMeta.build(RouteType.ACTIVITY, WebviewSignInActivity.class, "/webview/signIn/", "webview", new java.util.HashMap<String, Integer>(){{put("url", 8); }}, -1, -2147483648));
+    atlas.put("/webview/promotion/", RouteMeta.build(RouteType.ACTIVITY, WebviewPromotionActivity.class, "/webview/promotion/", "webview", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/webview/share/", RouteMeta.build(RouteType.ACTIVITY, WebviewShareActivity.class, "/webview/share/", "webview", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); }}, -1, -2147483648));
   }
 }

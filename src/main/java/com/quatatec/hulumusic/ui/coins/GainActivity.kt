@@ -69,7 +69,7 @@ class GainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_gain)
+        setContentView(R.layout.activity_gain_with_ad)
 
         // Fill the fields from the intent extras before showContents reads them.
         ARouter.getInstance().inject(this)

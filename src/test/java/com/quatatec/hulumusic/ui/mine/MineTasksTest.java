@@ -31,6 +31,7 @@ import com.quatatec.hulumusic.ui.home.dialog.SignBoardDialog;
 import com.quatatec.hulumusic.ui.v2_task.GainArrivalActivity;
 import com.quatatec.hulumusic.ui.v2_task.GainTaskActivity;
 import com.quatatec.hulumusic.ui.webview.JSBridgeTask;
+import com.quatatec.hulumusic.ui.webview.WebviewSignInActivity;
 import com.quatatec.hulumusic.ui.webview.fragment.WebTaskFragment;
 import com.quavevex.bean.api.CoinData;
 import com.quavevex.bean.api.DoTaskVO;
@@ -51,7 +52,8 @@ import java.util.Calendar;
 
 /**
  * Jobs 22 and 23: the coin task page of the mine tab, doing a task from it (the daily check-in:
- * the sign board, the coin page, the reward video, the arrival page), and the check-in reminder.
+ * the sign board, the coin page, the reward video, the arrival page), and the check-in reminder
+ * from the sign board and from the sign-in web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTasksTest {
@@ -144,6 +146,33 @@ public class MineTasksTest {
         AppHost.idle();
         Notification reminder = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("打开【葫芦音乐】签到啦，等你拿金币噢！", shadowOf(reminder).getContentTitle().toString());
+    }
+
+    @Test
+    public void signInWebPageSwitchesTheReminder() {
+        Application context = RuntimeEnvironment.getApplication();
+        taskPage().postNative("{\"action\":\"jump\",\"url\":\"/webview/signIn?url=http%3A%2F%2Fh5.example%2Fhtml%2FsignIn.html\"}");
+        AppHost.idle();
+        // the first visit of the day to the mine tab may have opened the day's cash coupon page first
+        Intent intent = shadowOf(app.main).getNextStartedActivity();
+        if (!WebviewSignInActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app.main).getNextStartedActivity();
+        }
+        WebviewSignInActivity page = app.open(WebviewSignInActivity.class, intent);
+        WebView web = page.findViewById(R.id.wb_web);
+        assertEquals("http://h5.example/html/signIn.html?token=" + com.quatatec.hulumusic.user.HuLuUser.getCurrentUser().getValue().getToken()
+                + "&permission=1&status=0", shadowOf(web).getLastLoadedUrl());
+        WebviewSignInActivity.JSBridgeObject bridge = (WebviewSignInActivity.JSBridgeObject) shadowOf(web).getJavascriptInterface("native");
+
+        assertTrue(bridge.signInSwitch(true));
+        assertTrue(JSBridgeTask.getAutoRemindStatus(context));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(AlarmManagerStartSignInBroadcastReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        bridge.close();
+        assertTrue(page.isFinishing());
+
+        assertFalse(bridge.signInSwitch(false));
+        assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     @Test
