@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.quatatec.hulumusic.ui.recitation.activity.ShareImagePosterActivity;
+import com.quatatec.hulumusic.ui.webview.ShareWebPosterActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$poster implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/poster/image/activity/", RouteMeta.build(RouteType.ACTIVITY, ShareImagePosterActivity.class, "/poster/image/activity/", "poster", new java.util.HashMap<String, Integer>(){{put("title", 8); put("name", 8); put("imgUrl", 8); put("shareUrl", 8); }}, -1, -2147483648));
+    atlas.put("/poster/activity/", RouteMeta.build(RouteType.ACTIVITY, ShareWebPosterActivity.class, "/poster/activity/", "poster", new java.util.HashMap<String, Integer>(){{put("title", 8); put("name", 8); put("imgUrl", 8); put("shareUrl", 8); put("headUrl", 8); }}, -1, -2147483648));
   }
 }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.quatatec.hulumusic.ui.advertising.reward.TaskInterstitialActivity;
 import com.quatatec.hulumusic.ui.v2_task.GainTaskActivity;
 import com.quatatec.hulumusic.ui.advertising.reward.TaskInterstitialActivity;
 import java.lang.Override;

@@ -41,5 +41,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("dayday", ARouter$$Group$$dayday.class);
     routes.put("pangolin", ARouter$$Group$$pangolin.class);
     routes.put("feed", ARouter$$Group$$feed.class);
+    routes.put("coins", ARouter$$Group$$coins.class);
+    routes.put("webview", ARouter$$Group$$webview.class);
+    routes.put("listen", ARouter$$Group$$listen.class);
+    routes.put("free", ARouter$$Group$$free.class);
+    routes.put("ad", ARouter$$Group$$ad.class);
   }
 }
