@@ -74,7 +74,7 @@ public class CategoryTest {
         TabLayout tabs = pop.findViewById(R.id.tab_layout_category_songs);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(2, tabs.getTabCount());
-        assertEquals(Arrays.asList("城市灯火", "周北辰", "月光下的海", "周北辰", "夏日晴天", "周北辰"), shownSongs(pop));
+        assertEquals(Arrays.asList("城市灯火", "周北辰", "月光下的海", "周北辰", "夏日晴天", "周北辰", "清晨铃声", "周北辰"), shownSongs(pop));
 
         // the second sub-category's tab turns the page
         tabs.getTabAt(1).view.findViewById(R.id.tv_tab).performClick();
