@@ -44,7 +44,7 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
             playManager.set(null, null);
             GuessYouLikePlayerHandler.Companion.setHlPlayManager(null);
             EventTrackingModule.activityList.clear();
-            // no tap yet: the last tap's time is read against a clock that starts again with each test
+            // no tap yet: the last test's last tap may be less than 800 ms ago on the wall clock the app reads
             Field lastClick = RepeatClick.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, Long.MIN_VALUE / 2);

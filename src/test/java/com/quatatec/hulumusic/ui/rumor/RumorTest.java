@@ -127,9 +127,17 @@ public class RumorTest {
         assertEquals(List.of("隔夜水不能喝？", "吃菠菜能补铁？"), first);
     }
 
-    /** A user's tap: the app ignores a second tap within 800 ms of the one before. */
+    /**
+     * A user's tap: the app ignores a second tap within 800 ms of the one before, by the wall clock
+     * (System.currentTimeMillis, which Robolectric's looper clock does not move).
+     */
     private static void tap(View view) {
         SystemClock.sleep(850);
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         AppHost.idle();
     }

@@ -127,6 +127,8 @@ public class LocalSongTest {
         // logged out, the upload button asks for a login first
         main.findViewById(R.id.iv_push).performClick();
         AppHost.idle();
+        // the button takes no second tap within 800 ms of the last, by the wall clock
+        Thread.sleep(850);
         main.findViewById(R.id.iv_push).performClick();
         LocalSongActivity local = path.follow(main, LocalSongActivity.class);
         AppHost.idle();
