@@ -39,7 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundPartsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -48,25 +48,13 @@ public class BackgroundPartsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private ActivityController<MainActivity> main() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller;
+        path.close();
     }
 
     @Test
     public void screenOffShowsTheLockScreenOnceItsSwitchIsOn() {
-        ActivityController<MainActivity> main = main();
+        path.agreeAndOpenMain();
+        ActivityController<MainActivity> main = path.mainController;
         MainActivity activity = main.get();
         // the user leaves the app, then the screen turns off
         main.pause().stop();
@@ -84,17 +72,16 @@ public class BackgroundPartsTest {
         Intent lock = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
         assertTrue(lock.getBooleanExtra("is_screen_off", false));
-        ActivityController<LockActivity> screen = Robolectric.buildActivity(LockActivity.class, lock).setup();
-        opened.add(0, screen);
-        AppHost.idle();
-        assertTrue(screen.get().findViewById(R.id.shl_lock_view).isShown());
+        LockActivity screen = path.open(LockActivity.class, lock);
+        assertTrue(screen.findViewById(R.id.shl_lock_view).isShown());
         // the user comes back to the app
         main.restart().resume();
     }
 
     @Test
     public void networkChangesReachTheMonitorsListeners() {
-        ActivityController<MainActivity> main = main();
+        path.agreeAndOpenMain();
+        ActivityController<MainActivity> main = path.mainController;
         List<String> changes = new ArrayList<>();
         NetworkMonitor.OnNetworkListener listener = new NetworkMonitor.OnNetworkListener() {
             @Override

@@ -45,7 +45,7 @@ import stubs.server.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -55,23 +55,7 @@ public class MainScreenTest {
     /** The app's managers live as long as the process: a screen left alive would stay their observer. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    /** Launcher, consent agreed, then the screen the splash starts. */
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     private static List<BaseTabItem> tabs(MainActivity main) {
@@ -102,7 +86,7 @@ public class MainScreenTest {
 
     @Test
     public void auditModeOffGivesFiveTabs() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
 
         assertEquals(Arrays.asList("听歌", "视频", "", "辟谣", "我的"), titles(main));
         assertEquals(HomeFragment.class, main.fragmentList.get(0).getClass());
@@ -117,7 +101,7 @@ public class MainScreenTest {
     @Test
     public void auditModeOnGivesThreeTabs() {
         BackendStandIn.setAuditMode(true);
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
 
         assertEquals(Arrays.asList("听歌", "", "我的"), titles(main));
         assertEquals(MineFragment.class, main.fragmentList.get(2).getClass());
@@ -126,7 +110,7 @@ public class MainScreenTest {
 
     @Test
     public void choosingATabShowsItsFragment() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         List<BaseTabItem> tabs = tabs(main);
 
         tabs.get(3).performClick();
@@ -145,28 +129,12 @@ public class MainScreenTest {
 
     @Test
     public void playbackWithASongCodeShowsTheSong() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
 
         ARouter.getInstance().build("/playback/").withString("code", "m1001").navigation(main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<PlaybackActivity> controller = Robolectric.buildActivity(PlaybackActivity.class, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        PlaybackActivity playback = controller.get();
+        PlaybackActivity playback = path.follow(main, PlaybackActivity.class);
 
-        assertTrue(showsText(playback.getWindow().getDecorView(), "山间小路"));
+        assertTrue(ScreenPath.showsText(playback.getWindow().getDecorView(), "山间小路"));
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 }

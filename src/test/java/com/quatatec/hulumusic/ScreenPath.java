@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatatec.hulumusic.ui.login.onekey.OneKeyHelperKt;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +30,8 @@ import java.util.List;
 public final class ScreenPath {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    public MainActivity main;
+    public ActivityController<MainActivity> mainController;
 
     /** Launcher, consent agreed, then the main screen the splash starts. */
     public MainActivity agreeAndOpenMain() {
@@ -37,11 +41,33 @@ public final class ScreenPath {
         AppHost.idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return open(MainActivity.class, next);
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        opened.add(mainController);
+        AppHost.idle();
+        return main = mainController.get();
+    }
+
+    /** The host started, then the main screen as above; signed in with one key as a user does when asked. */
+    public MainActivity openMain(boolean signIn) throws Exception {
+        AppHost.start();
+        agreeAndOpenMain();
+        if (signIn) {
+            OneKeyHelperKt.startOneKeyProcess(main, "0", null);
+            AppHost.idle();
+        }
+        return main;
+    }
+
+    /** Taps the main screen's bottom tab at index. */
+    public void tab(int index) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0)).getChildAt(index).performClick();
+        AppHost.idle();
     }
 
     /** Builds the screen an intent names, as the system would start it. */
     public <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(0, controller);
         AppHost.idle();
@@ -56,10 +82,18 @@ public final class ScreenPath {
         return open(type, next);
     }
 
+    /** Back from the newest screen: it is destroyed and the one under it shows again. */
+    public void back() {
+        opened.remove(0).pause().stop().destroy();
+        opened.get(0).pause().resume();
+    }
+
     /** The app's singletons outlive a test, as a process would not: no screen may stay alive. */
     public void close() {
         for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
         opened.clear();
     }

@@ -20,6 +20,7 @@ import com.maverickce.assemadbase.model.AdInfoModel;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardInterstitialActivity;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardVideoActivity;
 import com.quatatec.hulumusic.ui.advertising.reward.TaskInterstitialActivity;
@@ -43,7 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -52,29 +53,7 @@ public class AdTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     /** Records what an ad load reports. */
@@ -120,10 +99,10 @@ public class AdTest {
 
     @Test
     public void rewardedAdResultReachesItsCaller() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         ARouter.getInstance().build("/advertising/reward/").withString("AD_ID", AdConfig.getSingleAdIdByPosition("xzsunlock_chaping_01")).navigation(main, 7);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        RewardVideoActivity reward = open(RewardVideoActivity.class, request.intent);
+        RewardVideoActivity reward = path.open(RewardVideoActivity.class, request.intent);
 
         assertEquals(7, request.requestCode);
         assertTrue(reward.isFinishing());
@@ -132,9 +111,9 @@ public class AdTest {
 
     @Test
     public void rewardedAdWithoutAnAdIdEndsWithoutAResult() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         ARouter.getInstance().build("/advertising/reward/").navigation(main, 7);
-        RewardVideoActivity reward = open(RewardVideoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        RewardVideoActivity reward = path.open(RewardVideoActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
 
         assertTrue(reward.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(reward).getResultCode());
@@ -142,23 +121,23 @@ public class AdTest {
 
     @Test
     public void interstitialAdsReportTheirResult() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         String adId = AdConfig.getSingleAdIdByPosition("tinggerenwu_chaping_01");
 
         ARouter.getInstance().build("/advertising/reward/interstitial").withString("AD_ID", adId).navigation(main, 8);
-        RewardInterstitialActivity interstitial = open(RewardInterstitialActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        RewardInterstitialActivity interstitial = path.open(RewardInterstitialActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
         assertTrue(interstitial.isFinishing());
         assertEquals(1, shadowOf(interstitial).getResultCode());
 
         ARouter.getInstance().build("/task/reward/interstitial").withString("AD_ID", adId).navigation(main, 9);
-        TaskInterstitialActivity task = open(TaskInterstitialActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        TaskInterstitialActivity task = path.open(TaskInterstitialActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
         assertTrue(task.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(task).getResultCode());
     }
 
     @Test
     public void positionTableIsFilledFromTheAdList() {
-        agreeAndOpenMain();
+        path.agreeAndOpenMain();
 
         assertFalse(AdConfig.getAdMapIsUsable());
         assertEquals("xzsunlock_chaping_01_ad", AdConfig.getSingleAdIdByPosition("xzsunlock_chaping_01"));
@@ -169,14 +148,14 @@ public class AdTest {
 
     @Test
     public void aPositionMissingFromTheTableIsNotLoaded() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
 
         assertEquals(ADCode.NOT_FOUND, load(main, "no_such_position_01").failure);
     }
 
     @Test
     public void dailyShowTimesCapAPosition() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         int showTimes = AdConfig.getAdInfoByPosition("dazhuanpan_chaping_01").getShowTimes();
 
         for (int i = 0; i < showTimes; i++) {
@@ -192,7 +171,7 @@ public class AdTest {
 
     @Test
     public void showIntervalCapsAPosition() {
-        agreeAndOpenMain();
+        path.agreeAndOpenMain();
         ADChecker.INSTANCE.config(2);
 
         assertTrue(ADChecker.INSTANCE.canLoad("tixian_botton_chaping_01"));

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.quatatec.hulumusic.AppHost;
-import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.task.TaskActionManager;
 import com.quatatec.hulumusic.ui.v2_task.GainTaskActivity;
 import com.quatatec.hulumusic.ui.webview.JSBridgeTask;
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    private final StartedApp app = new StartedApp();
+    private final ScreenPath app = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
-import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.api.APIService;
 import com.quatatec.hulumusic.task.TaskActionManager;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardVideoActivity;
@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
-    private final StartedApp app = new StartedApp();
+    private final ScreenPath app = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -71,7 +71,7 @@ public class WithdrawTest {
         }
         page.postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/\"}");
         AppHost.idle();
-        return app.next(app.main, WithdrawSuiteActivity.class);
+        return app.follow(app.main, WithdrawSuiteActivity.class);
     }
 
     static boolean showsText(View view, String text) {
@@ -98,7 +98,7 @@ public class WithdrawTest {
         assertTrue(showsText(coins, "100"));
 
         coins.performClick();
-        CoinsBalanceActivity balance = app.next(withdraw, CoinsBalanceActivity.class);
+        CoinsBalanceActivity balance = app.follow(withdraw, CoinsBalanceActivity.class);
         RecyclerView list = balance.findViewById(R.id.rv_balance);
         layout(list);
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -140,7 +140,7 @@ public class WithdrawTest {
         assertEquals("0", APIService.getApiTask().getUserCoins().execute().body().data);
 
         withdraw.findViewById(R.id.btn_withdraw_balance).performClick();
-        WithdrawHistoryActivity history = app.next(withdraw, WithdrawHistoryActivity.class);
+        WithdrawHistoryActivity history = app.follow(withdraw, WithdrawHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.rv_withdraw_history);
         layout(list);
 

@@ -24,6 +24,7 @@ import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
 
 import org.junit.After;
@@ -46,7 +47,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GuessYouLikeTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
     private Application app;
 
     @Before
@@ -56,29 +57,7 @@ public class GuessYouLikeTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
-    private PlaybackActivity open(Intent intent) {
-        assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<PlaybackActivity> controller = Robolectric.buildActivity(PlaybackActivity.class, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     private static IServicePlayer player() {
@@ -87,14 +66,14 @@ public class GuessYouLikeTest {
 
     @Test
     public void guessYouLikePlaysItsListAndKeepsTheDaysPlace() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         // as written, the first link only takes the play manager; the next one plays
         assertTrue(URLHandler.Companion.handleURL(main, "/guess-you-liked/"));
         AppHost.idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(URLHandler.Companion.handleURL(main, "/guess-you-liked/"));
         AppHost.idle();
-        PlaybackActivity playback = open(shadowOf(app).getNextStartedActivity());
+        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(app).getNextStartedActivity());
 
         assertEquals(View.VISIBLE, playback.findViewById(R.id.tv_guess_you_like).getVisibility());
         List<?> list = player().getSongListLiveData().getValue();
@@ -111,11 +90,11 @@ public class GuessYouLikeTest {
 
     @Test
     public void nextAndPreviousAtTheEndsFollowTheRepeatMode() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         URLHandler.Companion.handleURL(main, "/guess-you-liked/");
         URLHandler.Companion.handleURL(main, "/guess-you-liked/");
         AppHost.idle();
-        open(shadowOf(app).getNextStartedActivity());
+        path.open(PlaybackActivity.class, shadowOf(app).getNextStartedActivity());
         IServicePlayer player = player();
         List<?> list = player.getSongListLiveData().getValue();
 
@@ -155,9 +134,9 @@ public class GuessYouLikeTest {
                 .setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(),
                         android.app.AppOpsManager.MODE_ERRORED);
         assertFalse(Settings.System.canWrite(app));
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         ARouter.getInstance().build("/playback/").withString("code", "m1011").navigation(main);
-        PlaybackActivity playback = open(shadowOf(main).getNextStartedActivity());
+        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
         playback.findViewById(R.id.tv_playback_download).performClick(); // the login gate
         AppHost.idle();
 

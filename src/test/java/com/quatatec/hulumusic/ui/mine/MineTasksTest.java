@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
-import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.api.APIService;
 import com.quatatec.hulumusic.broadcast.AlarmManagerStartSignInBroadcastReceiver;
 import com.quatatec.hulumusic.task.TaskActionManager;
@@ -58,7 +58,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class MineTasksTest {
 
-    private final StartedApp app = new StartedApp();
+    private final ScreenPath app = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -108,7 +108,7 @@ public class MineTasksTest {
         board.findViewById(R.id.sign_tv).performClick();
         assertFalse(board.isShowing());
 
-        GainTaskActivity coinPage = app.next(app.main, GainTaskActivity.class);
+        GainTaskActivity coinPage = app.follow(app.main, GainTaskActivity.class);
         coinPage.findViewById(R.id.btn_ordinary).performClick();
         RewardVideoActivity video = app.open(RewardVideoActivity.class, shadowOf(coinPage).getNextStartedActivityForResult().intent);
         assertTrue(video.isFinishing());
@@ -116,7 +116,7 @@ public class MineTasksTest {
         AppHost.idle();
         assertTrue(coinPage.isFinishing());
 
-        GainArrivalActivity arrival = app.next(app.main, GainArrivalActivity.class);
+        GainArrivalActivity arrival = app.follow(app.main, GainArrivalActivity.class);
         assertEquals("+100", ((TextView) arrival.findViewById(R.id.tv_coins)).getText().toString());
         assertEquals("100", APIService.getApiTask().getUserCoins().execute().body().data);
         assertTrue(signTask().isFinish());

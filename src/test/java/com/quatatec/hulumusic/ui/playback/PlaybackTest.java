@@ -27,6 +27,7 @@ import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
     private Application app;
 
     @Before
@@ -56,29 +57,7 @@ public class PlaybackTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
-    private PlaybackActivity open(Intent intent) {
-        assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<PlaybackActivity> controller = Robolectric.buildActivity(PlaybackActivity.class, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     private static IServicePlayer player() {
@@ -87,9 +66,9 @@ public class PlaybackTest {
 
     @Test
     public void aSongPlaysWithItsControlsNotificationHeadsetAndMiniPlayer() throws Exception {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         ARouter.getInstance().build("/playback/").withString("code", "m1001").navigation(main);
-        PlaybackActivity playback = open(shadowOf(main).getNextStartedActivity());
+        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
 
         // title, lyrics and progress of the song the service plays
         assertTrue(showsText(playback.getWindow().getDecorView(), "山间小路"));

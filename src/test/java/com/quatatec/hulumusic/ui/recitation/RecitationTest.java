@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.common.URLHandler;
 import com.quatatec.hulumusic.ui.recitation.activity.RecitationHomeActivity;
 import com.quatatec.hulumusic.ui.recitation.fragment.HotSongsFragment;
@@ -63,7 +64,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecitationTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -72,27 +73,7 @@ public class RecitationTest {
 
     @After
     public void tearDown() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return open(MainActivity.class, next);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertNotNull("no screen started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     private static void lists(View view, List<RecyclerView> out) {
@@ -117,10 +98,10 @@ public class RecitationTest {
     }
 
     private RecitationHomeActivity openRecitationHome() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         // the home page's recitation item: the server's jumpUrl, as the home page hands it on
         assertTrue(URLHandler.handleURL(main, "/recitation/home/"));
-        return open(RecitationHomeActivity.class, shadowOf(main).getNextStartedActivity());
+        return path.open(RecitationHomeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     /** The names in the rows of the list a page of the screen shows. */
@@ -225,7 +206,7 @@ public class RecitationTest {
                 .withSerializable("song", song)
                 .withString("origin", "1")
                 .navigation(home);
-        return open(MixAudioActivity.class, shadowOf(home).getNextStartedActivity());
+        return path.open(MixAudioActivity.class, shadowOf(home).getNextStartedActivity());
     }
 
     /** Produces the work on the mix screen: MP3s, both uploads, the confirmation; returns the preview it opens. */
@@ -267,7 +248,7 @@ public class RecitationTest {
         assertNotNull(work);
 
         home.findViewById(R.id.tv).performClick();
-        MyWorksActivity works = open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
+        MyWorksActivity works = path.open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView list = works.findViewById(R.id.recycler_view);
         assertEquals(1, list.getChildCount());
         assertEquals("静夜思", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -279,7 +260,7 @@ public class RecitationTest {
         produce(openMix(home, reciteFromHotList(home, "静夜思")));
 
         home.findViewById(R.id.tv).performClick();
-        MyWorksActivity works = open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
+        MyWorksActivity works = path.open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView list = works.findViewById(R.id.recycler_view);
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
@@ -297,7 +278,7 @@ public class RecitationTest {
         row.findViewById(R.id.iv_bg).performClick();
         AppHost.idle();
         Intent detail = shadowOf(works).getNextStartedActivity();
-        MixAudioCompletePreviewActivity preview = open(MixAudioCompletePreviewActivity.class, detail);
+        MixAudioCompletePreviewActivity preview = path.open(MixAudioCompletePreviewActivity.class, detail);
         assertEquals(View.INVISIBLE, preview.findViewById(R.id.verify_status).getVisibility());
 
         Thread.sleep(800);
@@ -308,8 +289,7 @@ public class RecitationTest {
         assertTrue(preview.isFinishing());
 
         // back on my works, which reloads as it shows again
-        opened.remove(opened.size() - 1).pause().stop().destroy();
-        opened.get(opened.size() - 1).pause().resume();
+        path.back();
         AppHost.idle();
         assertEquals(0, list.getChildCount());
     }
@@ -320,7 +300,7 @@ public class RecitationTest {
         MixAudioActivity mix = openMix(home, reciteFromHotList(home, "静夜思"));
         Intent done = produce(mix);
         String work = done.getStringExtra("myWorksCode");
-        MixAudioCompletePreviewActivity preview = open(MixAudioCompletePreviewActivity.class, done);
+        MixAudioCompletePreviewActivity preview = path.open(MixAudioCompletePreviewActivity.class, done);
 
         preview.findViewById(R.id.shareToPoster).performClick();
         AppHost.idle();
@@ -329,7 +309,7 @@ public class RecitationTest {
         assertEquals("静夜思", poster.getStringExtra("title"));
         assertEquals(HuluMusicApplication.getInstance().shareBaseUrl + "/html/poetry/read.html?code=" + work,
                 poster.getStringExtra("shareUrl"));
-        ShareImagePosterActivity image = open(ShareImagePosterActivity.class, poster);
+        ShareImagePosterActivity image = path.open(ShareImagePosterActivity.class, poster);
         ViewGroup bg = image.findViewById(R.id.ll_bg);
         assertTrue(bg.getChildAt(bg.getChildCount() - 1) instanceof PosterView);
     }
@@ -339,7 +319,7 @@ public class RecitationTest {
         RecitationHomeActivity home = openRecitationHomeLoggedIn();
         // the recitation's playback page, by the route the app opens it with
         ARouter.getInstance().build("/playback/").withString("code", "p2001").withString("type", "2").navigation(home);
-        PlaybackActivity playback = open(PlaybackActivity.class, shadowOf(home).getNextStartedActivity());
+        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(home).getNextStartedActivity());
 
         playback.findViewById(R.id.layout_recitation).performClick();
         AppHost.idle();

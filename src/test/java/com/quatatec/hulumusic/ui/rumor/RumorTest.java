@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardVideoActivity;
 import com.quatatec.hulumusic.ui.login.onekey.OneKeyLoginActivity;
 import com.quatatec.hulumusic.ui.rumor.details.RumorDetailsActivity;
@@ -52,7 +53,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 @RunWith(RobolectricTestRunner.class)
 public class RumorTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -61,21 +62,7 @@ public class RumorTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     /** The main screen with the rumor tab chosen, as the user taps it. */
@@ -110,17 +97,9 @@ public class RumorTest {
         return titles;
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
     @Test
     public void categoryTabsListTheirArticles() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         StudyKnowledgeFragment tab = rumorTab(main);
 
         List<String> first = titles(shownList(tab));
@@ -158,12 +137,12 @@ public class RumorTest {
         titles(list);
         tap(list.getChildAt(0));
         ShadowActivity.IntentForResult details = shadowOf(main).getNextStartedActivityForResult();
-        return open(RumorDetailsActivity.class, details.intent);
+        return path.open(RumorDetailsActivity.class, details.intent);
     }
 
     @Test
     public void lockedArticleAsksALoggedOutUserToLogInThenOpensAfterItsRewardedAd() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         RumorDetailsActivity article = openFirstArticle(main);
         assertEquals("隔夜水不能喝？", ((TextView) article.findViewById(R.id.rumor_title)).getText().toString());
         assertNull(article.findViewById(R.id.rumor_Answer));
@@ -174,7 +153,7 @@ public class RumorTest {
 
         tap(article.findViewById(R.id.see_the_truth));
         ShadowActivity.IntentForResult ad = nextStarted(article, RewardVideoActivity.class);
-        RewardVideoActivity reward = open(RewardVideoActivity.class, ad.intent);
+        RewardVideoActivity reward = path.open(RewardVideoActivity.class, ad.intent);
         assertTrue(reward.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reward).getResultCode());
         shadowOf(article).receiveResult(ad.intent, shadowOf(reward).getResultCode(), shadowOf(reward).getResultIntent());
@@ -190,19 +169,19 @@ public class RumorTest {
 
     @Test
     public void anArticleReadShowsInTheRecentList() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         RumorDetailsActivity article = openFirstArticle(main);
         tap(article.findViewById(R.id.see_the_truth));
         assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
         tap(article.findViewById(R.id.see_the_truth));
         ShadowActivity.IntentForResult ad = nextStarted(article, RewardVideoActivity.class);
-        RewardVideoActivity reward = open(RewardVideoActivity.class, ad.intent);
+        RewardVideoActivity reward = path.open(RewardVideoActivity.class, ad.intent);
         shadowOf(article).receiveResult(ad.intent, shadowOf(reward).getResultCode(), shadowOf(reward).getResultIntent());
         AppHost.idle();
 
         StudyKnowledgeFragment tab = rumorTab(main);
         tab.requireView().findViewById(R.id.tv_right).performClick();
-        RecentIdentifyRumorActivity recent = open(RecentIdentifyRumorActivity.class, shadowOf(main).getNextStartedActivity());
+        RecentIdentifyRumorActivity recent = path.open(RecentIdentifyRumorActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = recent.findViewById(R.id.rumor_recycler);
         assertEquals(List.of("隔夜水不能喝？"), titles(list));
     }
@@ -210,9 +189,9 @@ public class RumorTest {
     /** The one-key login page that the article's share asks a logged-out user for, at /login/onekey/. */
     @Test
     public void oneKeyLoginPageLogsInOnceTheAgreementIsTicked() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         ARouter.getInstance().build("/login/onekey/").navigation(main);
-        OneKeyLoginActivity login = open(OneKeyLoginActivity.class, shadowOf(main).getNextStartedActivity());
+        OneKeyLoginActivity login = path.open(OneKeyLoginActivity.class, shadowOf(main).getNextStartedActivity());
 
         login.findViewById(R.id.btn_login).performClick();
         AppHost.idle();

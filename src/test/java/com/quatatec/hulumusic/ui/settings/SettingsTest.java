@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.settings.about.AboutActivity;
 import com.quatatec.hulumusic.ui.settings.privacy.PrivacySettingsActivity;
 import com.quatatec.hulumusic.ui.webview.WebviewActivity;
@@ -56,7 +57,7 @@ import stubs.server.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -67,35 +68,17 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
-    private MainActivity main() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        return open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        path.close();
     }
 
     /** Main screen, the mine tab, its settings button. */
     private SettingsActivity settings() {
-        MainActivity main = main();
+        MainActivity main = path.agreeAndOpenMain();
         ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0);
         row.getChildAt(row.getChildCount() - 1).performClick();
         AppHost.idle();
         main.findViewById(R.id.rl_setting).performClick();
-        return open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
+        return path.open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     /** The settings' login row: the one-key login. */
@@ -107,7 +90,7 @@ public class SettingsTest {
 
     private PrivacySettingsActivity privacy(SettingsActivity settings) {
         settings.findViewById(R.id.row_privacy_settings).performClick();
-        return open(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity());
+        return path.open(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity());
     }
 
     private static final String PHONE = "13800001234";
@@ -219,7 +202,7 @@ public class SettingsTest {
         SettingsActivity settings = settings();
 
         settings.findViewById(R.id.row_about).performClick();
-        AboutActivity about = open(AboutActivity.class, shadowOf(settings).getNextStartedActivity());
+        AboutActivity about = path.open(AboutActivity.class, shadowOf(settings).getNextStartedActivity());
 
         assertEquals(about.getString(R.string.current_version) + "1.0",
                 ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
@@ -235,25 +218,25 @@ public class SettingsTest {
         assertEquals(WebviewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://h5.example/html/user/feedback.html", intent.getStringExtra("url"));
         assertEquals("帮助与反馈", intent.getStringExtra("title"));
-        assertNotNull(open(WebviewActivity.class, intent));
+        assertNotNull(path.open(WebviewActivity.class, intent));
     }
 
     @Test
     public void bindAndUnbindWeChat() {
         // outside audit mode the mine tab is the task page: its links open the settings by route
         BackendStandIn.setAuditMode(false);
-        MainActivity main = main();
+        MainActivity main = path.agreeAndOpenMain();
         // a user who logged in with the phone: unbinding is confirmed by an SMS code to it
         assertTrue(URLHandler.handleURL(main, "/login/phone/"));
-        LoginPhoneActivity login = open(LoginPhoneActivity.class, shadowOf(main).getNextStartedActivity());
+        LoginPhoneActivity login = path.open(LoginPhoneActivity.class, shadowOf(main).getNextStartedActivity());
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         login.findViewById(R.id.checkbox).performClick();
         login.findViewById(R.id.btn_sms).performClick();
         AppHost.idle();
-        enterSmsCode(open(LoginSMSActivity.class, nextForResult(login, LoginSMSActivity.class)));
+        enterSmsCode(path.open(LoginSMSActivity.class, nextForResult(login, LoginSMSActivity.class)));
         assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
         assertTrue(URLHandler.handleURL(main, "/settings/"));
-        SettingsActivity settings = open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
+        SettingsActivity settings = path.open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.row_wx).getVisibility());
 
         // WeChat's answer to the row's sign-in request (the WeChat SDK's classes don't load on
@@ -272,17 +255,17 @@ public class SettingsTest {
         AppHost.idle();
         Intent unbindPage = shadowOf(settings).getNextStartedActivity();
         assertEquals("1", unbindPage.getStringExtra("source"));
-        UnbindWxActivity unbind = open(UnbindWxActivity.class, unbindPage);
+        UnbindWxActivity unbind = path.open(UnbindWxActivity.class, unbindPage);
         assertEquals("微信号：" + nickname, ((TextView) unbind.findViewById(R.id.wxInfoTextView)).getText().toString());
         unbind.findViewById(R.id.unbindButton).performClick();
         Intent phoneIntent = nextForResult(unbind, LoginPhoneActivity.class);
         assertEquals("unbind", phoneIntent.getStringExtra("action"));
-        LoginPhoneActivity phone = open(LoginPhoneActivity.class, phoneIntent);
+        LoginPhoneActivity phone = path.open(LoginPhoneActivity.class, phoneIntent);
         ((EditText) phone.findViewById(R.id.et_phone)).setText(PHONE);
         phone.findViewById(R.id.btn_sms).performClick();
         AppHost.idle();
         Intent smsIntent = nextForResult(phone, LoginSMSActivity.class);
-        LoginSMSActivity sms = open(LoginSMSActivity.class, smsIntent);
+        LoginSMSActivity sms = path.open(LoginSMSActivity.class, smsIntent);
         enterSmsCode(sms);
         assertTrue(sms.isFinishing());
         shadowOf(phone).receiveResult(smsIntent, shadowOf(sms).getResultCode(), null);

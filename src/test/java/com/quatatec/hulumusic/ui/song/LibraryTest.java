@@ -26,6 +26,7 @@ import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
 import com.quatatec.hulumusic.ui.song.downloads.MyDownloadsActivity;
 import com.quatatec.hulumusic.ui.song.liked.SongLikedActivity;
@@ -50,7 +51,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
     private Application app;
 
     @Before
@@ -60,34 +61,12 @@ public class LibraryTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     private PlaybackActivity play(MainActivity main, String code) {
         ARouter.getInstance().build("/playback/").withString("code", code).navigation(main);
-        return open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
+        return path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     /** Taps the home page's shortcut with this label and opens the screen it starts. */
@@ -99,7 +78,7 @@ public class LibraryTest {
         }
         view.performClick();
         AppHost.idle();
-        return open(type, shadowOf(main).getNextStartedActivity());
+        return path.open(type, shadowOf(main).getNextStartedActivity());
     }
 
     private static IServicePlayer player() {
@@ -108,7 +87,7 @@ public class LibraryTest {
 
     @Test
     public void likedSongIsListedAndUnlikingRemovesIt() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         PlaybackActivity playback = play(main, "m1001");
 
         // logged out, the like goes to the login gate and is dropped
@@ -132,7 +111,7 @@ public class LibraryTest {
     @Test
     public void aDownloadedSongIsListedAndPlaysFromItsFile() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         PlaybackActivity playback = play(main, "m1002");
         playback.findViewById(R.id.tv_playback_like).performClick(); // the login gate
         AppHost.idle();

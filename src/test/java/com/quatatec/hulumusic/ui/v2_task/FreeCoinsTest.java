@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
-import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.api.APIService;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardVideoActivity;
 import com.quatatec.hulumusic.ui.splash.AdSceneAttributionActivity;
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FreeCoinsTest {
 
-    private final StartedApp app = new StartedApp();
+    private final ScreenPath app = new ScreenPath();
 
     @After
     public void tearDown() {
@@ -73,7 +73,7 @@ public class FreeCoinsTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().encode("attributionCode", "c11");
         app.openMain(false);
-        AdSceneAttributionActivity scene = app.next(app.main, AdSceneAttributionActivity.class);
+        AdSceneAttributionActivity scene = app.follow(app.main, AdSceneAttributionActivity.class);
         RecyclerView songs = scene.findViewById(R.id.song_recyclerview);
         assertTrue(songs.getAdapter().getItemCount() > 0);
         assertTrue(MMKV.defaultMMKV().decodeBool("isHasAttribut"));

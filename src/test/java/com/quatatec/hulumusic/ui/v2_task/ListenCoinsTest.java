@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
-import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.api.APIService;
 import com.quatatec.hulumusic.ui.advertising.reward.TaskInterstitialActivity;
 import com.quatatec.hulumusic.ui.common.DragCoinsCountFragment;
@@ -38,7 +38,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ListenCoinsTest {
 
-    private final StartedApp app = new StartedApp();
+    private final ScreenPath app = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -61,7 +61,7 @@ public class ListenCoinsTest {
         }
         page.postNative("{\"action\":\"jump\",\"url\":\"/listen/task/panel/\"}");
         AppHost.idle();
-        return app.next(app.main, ListenTaskPanelActivity.class);
+        return app.follow(app.main, ListenTaskPanelActivity.class);
     }
 
     private static String text(ListenTaskPanelActivity panel, int id) {

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
-import com.quatatec.hulumusic.StartedApp;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.home.dialog.SignBoardDialog;
 import com.quatatec.hulumusic.user.HuLuUser;
 
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionWebTest {
 
-    private final StartedApp app = new StartedApp();
+    private final ScreenPath app = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {

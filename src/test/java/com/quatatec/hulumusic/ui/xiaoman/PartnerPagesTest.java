@@ -20,6 +20,7 @@ import com.bx.adsdk.CampaignFragment;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.advertising.draw.DrawFragment;
 import com.quatatec.hulumusic.ui.advertising.reward.XiaoManRewardVideoActivity;
 import com.quatatec.hulumusic.ui.feed.TTFeedActivity;
@@ -47,7 +48,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 @RunWith(RobolectricTestRunner.class)
 public class PartnerPagesTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -56,29 +57,7 @@ public class PartnerPagesTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private MainActivity agreeAndOpenMain() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        opened.add(controller);
-        AppHost.idle();
-        return controller.get();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller.get();
+        path.close();
     }
 
     private static void logIn(MainActivity main) {
@@ -89,7 +68,7 @@ public class PartnerPagesTest {
 
     @Test
     public void videoTabShowsTheDrawFeed() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0);
         ((BaseTabItem) row.getChildAt(1)).performClick();
         AppHost.idle();
@@ -103,42 +82,42 @@ public class PartnerPagesTest {
 
     @Test
     public void newsFeedAndNovelPagesOpen() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
 
         ARouter.getInstance().build("/feed/ttfeedvideo/").navigation(main);
-        TTFeedActivity feed = open(TTFeedActivity.class, shadowOf(main).getNextStartedActivity());
+        TTFeedActivity feed = path.open(TTFeedActivity.class, shadowOf(main).getNextStartedActivity());
         Fragment news = feed.getSupportFragmentManager().findFragmentById(R.id.fl_feed_layout);
         assertNotNull(news);
         assertTrue(news.isVisible());
 
         ARouter.getInstance().build("/pangolin/novel/").navigation(main);
-        NovelActivity novel = open(NovelActivity.class, shadowOf(main).getNextStartedActivity());
+        NovelActivity novel = path.open(NovelActivity.class, shadowOf(main).getNextStartedActivity());
         assertNotNull(novel.getSupportFragmentManager().findFragmentByTag("novel"));
     }
 
     @Test
     public void sheepShearingRewardVideoRoundTrips() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         logIn(main);
 
         ARouter.getInstance().build("/sheepshearing/xiaoman/").withBoolean("isDoTask", false).navigation(main);
-        SheepShearingActivity game = open(SheepShearingActivity.class, shadowOf(main).getNextStartedActivity());
+        SheepShearingActivity game = path.open(SheepShearingActivity.class, shadowOf(main).getNextStartedActivity());
         ViewGroup page = (ViewGroup) game.getCampaignFragment().requireView();
         page.getChildAt(0).performClick();
         AppHost.idle();
 
-        XiaoManRewardVideoActivity reward = open(XiaoManRewardVideoActivity.class, shadowOf(game).getNextStartedActivity());
+        XiaoManRewardVideoActivity reward = path.open(XiaoManRewardVideoActivity.class, shadowOf(game).getNextStartedActivity());
         assertTrue(reward.isFinishing());
         assertEquals("奖励已发放", ((TextView) page.getChildAt(1)).getText().toString());
     }
 
     @Test
     public void dayDayMakeMoneyPageOpens() {
-        MainActivity main = agreeAndOpenMain();
+        MainActivity main = path.agreeAndOpenMain();
         logIn(main);
 
         ARouter.getInstance().build("/dayday/xiaoman/").withBoolean("isDoTask", false).navigation(main);
-        DayDayMakeMoneyActivity game = open(DayDayMakeMoneyActivity.class, shadowOf(main).getNextStartedActivity());
+        DayDayMakeMoneyActivity game = path.open(DayDayMakeMoneyActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CampaignFragment);
     }
 }
