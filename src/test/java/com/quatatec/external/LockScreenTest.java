@@ -19,31 +19,43 @@ import com.quatatec.external.app.Initialization;
 import com.quatatec.external.business.R;
 import com.quatatec.external.business.ui.lock.activity.sp1.LockActivity;
 import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.ScreenPath;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The lock screen: the Application's Initialization registers the screen broadcast, screen-off opens
- * LockActivity while the lock-screen switch is on, and sliding right unlocks it.
+ * The lock screen, from the start: the Application's Initialization registers the screen broadcast,
+ * screen-off opens LockActivity while the lock-screen switch is on, and sliding right unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 
-    private Application app;
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
-        app = AppHost.start();
+        AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        path.close();
     }
 
     @Test
     public void screenOffOpensTheLockScreenWhenSwitchedOnAndSlidingUnlocks() {
+        Application app = path.agreeAndOpenMain().getApplication();
         assertNotNull(Initialization.getExService());
+        // the user leaves the app, then the screen turns off
+        path.mainController.pause().stop();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the start opened before
+        }
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +68,7 @@ public class LockScreenTest {
         assertEquals(LockActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("is_screen_off", false));
 
-        LockActivity lock = Robolectric.buildActivity(LockActivity.class, started).setup().get();
+        LockActivity lock = path.open(LockActivity.class, started);
         shadowOf(Looper.getMainLooper()).idle();
         String time = ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString();
         assertTrue(time, time.matches("\\d\\d:\\d\\d"));
@@ -66,6 +78,8 @@ public class LockScreenTest {
         assertFalse(lock.isFinishing());
         slide(slide, slide.getWidth() * 0.9f);
         assertTrue(lock.isFinishing());
+        // the user is back in the app
+        path.mainController.restart().resume();
     }
 
     private static void slide(View view, float to) {

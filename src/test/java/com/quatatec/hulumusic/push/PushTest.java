@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
-import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
 import com.quatatec.hulumusic.ui.webview.WebviewActivity;
 
@@ -20,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,23 +29,20 @@ import cn.jpush.android.service.JPushMessageReceiver;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
+    private final ScreenPath path = new ScreenPath();
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         AppHost.start();
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        AppHost.idle();
+        path.agreeAndOpenMain();
+        main = path.mainController;
         drainStarted();
     }
 
     @After
     public void tearDown() {
-        main.pause().stop().destroy();
+        path.close();
     }
 
     private void drainStarted() {

@@ -18,23 +18,20 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HostJobs;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.settings.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +40,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.server.BackendStandIn;
 
@@ -56,7 +51,7 @@ import stubs.server.BackendStandIn;
 @Config(shadows = HostJobs.Scheduler.class)
 public class VersionUpdateTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
@@ -67,35 +62,17 @@ public class VersionUpdateTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+        path.close();
     }
 
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        AppHost.idle();
-        return controller;
-    }
-
-    private MainActivity main() {
-        Activity splash = AppHost.launch().get();
-        DialogFragment policy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("policy");
-        policy.requireView().findViewById(R.id.btn_agree).performClick();
-        AppHost.idle();
-        return open(MainActivity.class, shadowOf(splash).getNextStartedActivity()).get();
-    }
-
-    private ActivityController<SettingsActivity> settings() {
+    private SettingsActivity settings() {
         BackendStandIn.setAuditMode(true);
-        MainActivity main = main();
+        MainActivity main = path.agreeAndOpenMain();
         ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0);
         row.getChildAt(row.getChildCount() - 1).performClick();
         AppHost.idle();
         main.findViewById(R.id.rl_setting).performClick();
-        return open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
+        return path.open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     private static String md5(String s) throws Exception {
@@ -111,7 +88,7 @@ public class VersionUpdateTest {
         BackendStandIn.publishVersion(2, "1.1.0");
         // a phone where the app may not install packages yet
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
-        MainActivity main = main();
+        MainActivity main = path.agreeAndOpenMain();
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
@@ -148,7 +125,7 @@ public class VersionUpdateTest {
 
     @Test
     public void sameVersionIsTheLatest() {
-        SettingsActivity settings = settings().get();
+        SettingsActivity settings = settings();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals(View.INVISIBLE, settings.findViewById(R.id.iv_check_version).getVisibility());
 
@@ -165,23 +142,22 @@ public class VersionUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         // a phone where the user has allowed the app to install packages
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        ActivityController<SettingsActivity> controller = settings();
-        SettingsActivity settings = controller.get();
+        SettingsActivity settings = settings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_check_version).getVisibility());
 
         // the tap starts the download at once
         settings.findViewById(R.id.row_check_version).performClick();
         AppHost.idle();
         // the user leaves the settings while it downloads
-        opened.remove(controller);
-        controller.pause().stop().destroy();
+        path.back();
+        assertTrue(settings.isDestroyed());
         HostJobs.run();
 
         Intent page = shadowOf(app).getNextStartedActivity();
-        ActivityController<VersionInstallActivity> install = open(VersionInstallActivity.class, page);
-        Intent view = shadowOf(install.get()).getNextStartedActivity();
+        VersionInstallActivity install = path.open(VersionInstallActivity.class, page);
+        Intent view = shadowOf(install).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.android.package-archive", view.getType());
-        assertTrue(install.get().isFinishing());
+        assertTrue(install.isFinishing());
     }
 }

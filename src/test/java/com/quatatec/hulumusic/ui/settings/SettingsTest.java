@@ -3,11 +3,14 @@ package com.quatatec.hulumusic.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,7 @@ import com.quatatec.hulumusic.ui.common.URLHandler;
 import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
 import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
 import com.quatatec.hulumusic.ui.settings.unbindwx.UnbindWxActivity;
+import com.quatatec.hulumusic.wxapi.WXEntryActivity;
 import com.quavevex.bean.user.User;
 import android.widget.EditText;
 
@@ -111,6 +115,17 @@ public class SettingsTest {
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) sms.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
+        AppHost.idle();
+    }
+
+    /** The settings' WeChat row tapped by a user not bound yet; WeChat answers on its entry page. */
+    private void bindWithWeChat(SettingsActivity settings) {
+        settings.findViewById(R.id.row_wx).performClick();
+        Intent answer = shadowOf(settings.getApplication()).getNextStartedActivity();
+        while (!WXEntryActivity.class.getName().equals(answer.getComponent().getClassName())) {
+            answer = shadowOf(settings.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(path.open(WXEntryActivity.class, answer).isFinishing());
         AppHost.idle();
     }
 
@@ -198,7 +213,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
+    public void aboutShowsTheVersionAndItsRowsOpenTheirPages() {
         SettingsActivity settings = settings();
 
         settings.findViewById(R.id.row_about).performClick();
@@ -206,6 +221,30 @@ public class SettingsTest {
 
         assertEquals(about.getString(R.string.current_version) + "1.0",
                 ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+
+        // the three documents open in the web page
+        String[][] documents = {
+                {"用户协议", "葫芦音乐用户协议", "http://h5.example/html/copyWriting/userAgree.html"},
+                {"隐私政策", "葫芦音乐隐私政策", "http://h5.example/html/copyWriting/privacyAgree.html"},
+                {"投诉指引", "投诉指引", "http://h5.example/html/copyWriting/complaint_instructions.html"},
+        };
+        for (String[] document : documents) {
+            ScreenPath.tap(ScreenPath.findText(about.getWindow().getDecorView(), document[0]));
+            Intent page = shadowOf(about).getNextStartedActivity();
+            assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(document[1], page.getStringExtra("title"));
+            assertEquals(document[2], page.getStringExtra("url"));
+        }
+
+        // the contact rows copy their value to the clipboard and open nothing
+        ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
+        int[] contacts = {R.string.service_email_value, R.string.service_qq_value, R.string.official_site_value};
+        for (int contact : contacts) {
+            String value = about.getString(contact);
+            ScreenPath.tap(ScreenPath.findText(about.getWindow().getDecorView(), value));
+            assertEquals(value, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertNull(shadowOf(about).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -239,11 +278,9 @@ public class SettingsTest {
         SettingsActivity settings = path.open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.row_wx).getVisibility());
 
-        // WeChat's answer to the row's sign-in request (the WeChat SDK's classes don't load on
-        // this JVM, so the row's request itself isn't made here), as its entry page hands it to
-        // the app: the code for the user
-        settings.sendBroadcast(new Intent("wxlogin").setPackage(settings.getPackageName()).putExtra("wxcode", "wx-code-1"));
-        AppHost.idle();
+        // not bound: the row asks WeChat to sign in, and WeChat answers through the app's
+        // WXEntryActivity, which hands the code on
+        bindWithWeChat(settings);
         User user = HuLuUser.getCurrentUser().getValue();
         assertTrue(user.isWXBound());
         String nickname = user.userInfoData.getValue().nickname;
@@ -274,8 +311,7 @@ public class SettingsTest {
 
         assertFalse(user.isWXBound());
         // a second unbind is refused
-        settings.sendBroadcast(new Intent("wxlogin").setPackage(settings.getPackageName()).putExtra("wxcode", "wx-code-2"));
-        AppHost.idle();
+        bindWithWeChat(settings);
         assertTrue(user.isWXBound());
         settings.findViewById(R.id.row_wx).performClick();
         AppHost.idle();
