@@ -88,6 +88,17 @@ public final class ScreenPath {
         opened.get(0).pause().resume();
     }
 
+    /** The user leaves an opened screen for another app and comes back to it: stopped, then started again. */
+    public void leaveAndReturn(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                // restart() starts the screen again as well
+                controller.pause().stop().restart().resume();
+            }
+        }
+        AppHost.idle();
+    }
+
     /** The app's singletons outlive a test, as a process would not: no screen may stay alive. */
     public void close() {
         for (ActivityController<?> controller : opened) {

@@ -11,8 +11,9 @@ class HuluNetWorkStateReceiver : BroadcastReceiver() {
         // Without a context there is no network check or package lookup.
         if (context == null) return
         if (NetworkUtils.isNetworkAvailable(context)) {
-            //当网络可用时，请求任务列表和首页banner
+            //当网络可用时，请求任务列表、首页banner和运营配置
             TaskActionManager.sharedManager.loadBanner()
+            TaskActionManager.sharedManager.loadContentConfig()
             val packageInfo: PackageInfo? = context.packageManager?.getPackageInfo(context.packageName, 0)
             // A null versionName skips the load. Every broadcast with the network available loads
             // the task list again.

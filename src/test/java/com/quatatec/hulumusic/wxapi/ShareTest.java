@@ -10,9 +10,12 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.task.TaskActionManager;
+import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
 import com.quatatec.hulumusic.ui.v2_task.GainTaskActivity;
 import com.quatatec.hulumusic.ui.webview.JSBridgeTask;
 import com.quatatec.hulumusic.ui.webview.fragment.WebTaskFragment;
@@ -25,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: sharing the app to WeChat from the mine tab's share task; back from WeChat, the task's
- * coin page opens.
+ * Job 32: sharing the app to WeChat from the mine tab's share task, and a song from the player's
+ * share button; back from WeChat, the task's coin page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -69,5 +72,25 @@ public class ShareTest {
         Intent coins = shadowOf(app.main).getNextStartedActivity();
         assertEquals(GainTaskActivity.class.getName(), coins.getComponent().getClassName());
         assertEquals(share.getCode(), coins.getStringExtra(GainTaskActivity.getTASK_CODE()));
+    }
+
+    @Test
+    public void sharingASongFromThePlayerOpensWeChatAndThenTheTaskCoinPage() {
+        ARouter.getInstance().build("/playback/").withString("code", "m1001").navigation(app.main);
+        PlaybackActivity playback = app.follow(app.main, PlaybackActivity.class);
+        playback.findViewById(R.id.right_button).performClick();
+        AppHost.idle();
+
+        // WeChat takes the song's page and answers through the app's WXEntryActivity
+        Intent answer = shadowOf(playback.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertTrue(app.open(WXEntryActivity.class, answer).isFinishing());
+
+        // back on the player: the song-share task's coin page
+        app.leaveAndReturn(playback);
+        Intent coins = shadowOf(playback).getNextStartedActivity();
+        assertEquals(GainTaskActivity.class.getName(), coins.getComponent().getClassName());
+        assertEquals(TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_ShareMusic).getCode(),
+                coins.getStringExtra(GainTaskActivity.getTASK_CODE()));
     }
 }

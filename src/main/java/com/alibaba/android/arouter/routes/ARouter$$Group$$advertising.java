@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.quatatec.hulumusic.ui.advertising.reward.CashOutAdvertActivity;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardInterstitialActivity;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardVideoActivity;
 import java.lang.Override;
@@ -16,5 +17,6 @@ public class ARouter$$Group$$advertising implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/advertising/reward/", RouteMeta.build(RouteType.ACTIVITY, RewardVideoActivity.class, "/advertising/reward/", "advertising", new java.util.HashMap<String, Integer>(){{put("AD_ID", 8); put("taskCode", 8); put("hintText", 8); put("source", 8); put("hintImageResourceId", 8); }}, -1, -2147483648));
     atlas.put("/advertising/reward/interstitial", RouteMeta.build(RouteType.ACTIVITY, RewardInterstitialActivity.class, "/advertising/reward/interstitial", "advertising", new java.util.HashMap<String, Integer>(){{put("AD_ID", 8); put("hintText", 8); put("source", 8); put("hintImageResourceId", 8); }}, -1, -2147483648));
+    atlas.put("/advertising/CashOutAdvert/", RouteMeta.build(RouteType.ACTIVITY, CashOutAdvertActivity.class, "/advertising/CashOutAdvert/", "advertising", null, -1, -2147483648));
   }
 }

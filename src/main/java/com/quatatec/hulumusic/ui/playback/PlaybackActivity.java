@@ -1853,13 +1853,13 @@ public class PlaybackActivity extends AppCompatActivity {
     public void checkEarnings() {
         // Earnings UI is left untouched when there is no listen task or floating coins are
         // switched off.
-        if (!TaskActionManager.getSharedManager().hasTask(TaskVO.Task_Listen) || TaskActionManager.getSharedManager().getContentConfig().getValue().isNotSwitchSuspensionGold()) {
+        if (!TaskActionManager.getSharedManager().hasTaskForType(TaskVO.Task_Listen) || TaskActionManager.getSharedManager().getContentConfig().getValue().isNotSwitchSuspensionGold()) {
             return;
         }
         if (User.getCurrentUser().getValue().isLogin()) {
             if (task != null) {
                 // When the task is finished, progress stops at 0 and the button leads to the main
-                // page's mine tab. An unfinished task gets no label but keeps the same action.
+                // page's mine tab. An unfinished task gets no label and opens the listen panel.
                 if (task.isFinish()) {
                     // 继续赚钱
                     dragCoinsCountFragment.setText("继续赚钱", v ->
@@ -1873,13 +1873,7 @@ public class PlaybackActivity extends AppCompatActivity {
                     dragCoinsCountFragment.setProgress(0);
                 } else {
                     // 隐藏
-                    dragCoinsCountFragment.setText(null, v ->
-                            ARouter.getInstance()
-                    .build("/main/")
-                    .withString("tab", "mine")
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .navigation(PlaybackActivity.this)
-                    );
+                    dragCoinsCountFragment.setText(null, listener);
                 }
             }
         } else {

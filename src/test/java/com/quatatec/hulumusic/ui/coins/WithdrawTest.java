@@ -23,6 +23,8 @@ import com.quatatec.hulumusic.api.APIService;
 import com.quatatec.hulumusic.task.TaskActionManager;
 import com.quatatec.hulumusic.ui.advertising.reward.RewardVideoActivity;
 import com.quatatec.hulumusic.ui.coins.balance.CoinsBalanceActivity;
+import com.quatatec.hulumusic.ui.advertising.reward.CashOutAdvertActivity;
+import com.quatatec.hulumusic.ui.coins.withdraw.audit.WithdrawAuditActivity;
 import com.quatatec.hulumusic.ui.coins.withdraw.history.WithdrawHistoryActivity;
 import com.quatatec.hulumusic.ui.webview.JSBridgeTask;
 import com.quatatec.hulumusic.ui.webview.fragment.WebTaskFragment;
@@ -39,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 28 and 29: the coin balance and its history; withdrawing to WeChat (bind WeChat, pick an
- * amount, unlock it with the video, confirm, the history with its audit state), and the refusal
- * when the coins are too few.
+ * amount, unlock it with the video or the cash-out ad, confirm, the history with its audit state
+ * and the audit page), and the refusal when the coins are too few.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -60,8 +62,8 @@ public class WithdrawTest {
         app.close();
     }
 
-    /** The mine tab's task page sends the user to the withdrawal page, as its button does. */
-    private WithdrawSuiteActivity withdrawPage() {
+    /** The mine tab's task page, whose buttons send the user to the coin pages. */
+    private JSBridgeTask taskPage() {
         app.tab(4);
         JSBridgeTask page = null;
         for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
@@ -69,7 +71,12 @@ public class WithdrawTest {
                 page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
             }
         }
-        page.postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/\"}");
+        return page;
+    }
+
+    /** The mine tab's task page sends the user to the withdrawal page, as its button does. */
+    private WithdrawSuiteActivity withdrawPage() {
+        taskPage().postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/\"}");
         AppHost.idle();
         return app.follow(app.main, WithdrawSuiteActivity.class);
     }
@@ -146,6 +153,43 @@ public class WithdrawTest {
 
         assertTrue(showsText(list, "提现到微信"));
         assertTrue(showsText(list, "到账时间"));
+    }
+
+    @Test
+    public void anotherAmountIsUnlockedByTheCashOutAdAndWaitsForTheAudit() throws Exception {
+        WithdrawSuiteActivity withdraw = withdrawPage();
+        // the daily amount of 100 coins: its cash-out ad, then the WeChat binding it asks for
+        confirmWithVideo(withdraw, 3);
+        CashOutAdvertActivity ad = app.open(CashOutAdvertActivity.class, shadowOf(withdraw).getNextStartedActivityForResult().intent);
+        assertTrue(ad.isFinishing());
+        shadowOf(withdraw).receiveResult(ad.getIntent(), shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
+        AppHost.idle();
+        app.open(WXEntryActivity.class, shadowOf(withdraw.getApplication()).getNextStartedActivity());
+        AppHost.idle();
+        assertTrue(HuLuUser.getCurrentUser().getValue().isWXBound());
+
+        // bound: the ad again, then the amount is confirmed
+        Thread.sleep(850);
+        withdraw.findViewById(R.id.btn_confirm_withdraw).performClick();
+        AppHost.idle();
+        ad = app.open(CashOutAdvertActivity.class, shadowOf(withdraw).getNextStartedActivityForResult().intent);
+        shadowOf(withdraw).receiveResult(ad.getIntent(), shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
+        AppHost.idle();
+        assertEquals("0", APIService.getApiTask().getUserCoins().execute().body().data);
+
+        // the history shows it in audit
+        withdraw.findViewById(R.id.btn_withdraw_balance).performClick();
+        WithdrawHistoryActivity history = app.follow(withdraw, WithdrawHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_withdraw_history);
+        layout(list);
+        assertTrue(showsText(list, "审核中"));
+        assertFalse(showsText(list, "到账时间"));
+
+        // the task page's link to the audit page
+        taskPage().postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/audit/\"}");
+        AppHost.idle();
+        WithdrawAuditActivity audit = app.follow(app.main, WithdrawAuditActivity.class);
+        assertTrue(showsText(audit.getWindow().getDecorView(), "提现审核中，请耐心等待"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
@@ -32,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * Job 24: coins for listening, the main screen's side counter and the listen panel with its
- * minute steps.
+ * Job 24: coins for listening, the main screen's side counter, the player's counter and the
+ * listen panel with its minute steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListenCoinsTest {
@@ -99,5 +100,17 @@ public class ListenCoinsTest {
         AppHost.idle();
         assertEquals("20", APIService.getApiTask().getUserCoins().execute().body().data);
         assertEquals("今日总共可领取20金币", text(panel, R.id.tv_content));
+    }
+
+    @Test
+    public void thePlayersCounterOpensTheListenPanel() {
+        ARouter.getInstance().build("/playback/").withString("code", "m1001").navigation(app.main);
+        PlaybackActivity playback = app.follow(app.main, PlaybackActivity.class);
+        DragCoinsCountFragment counter = (DragCoinsCountFragment) playback.getSupportFragmentManager().findFragmentById(R.id.dragCoinsCountFragment);
+        View side = counter.requireView();
+        side.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        side.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent next = shadowOf(playback.getApplication()).getNextStartedActivity();
+        assertEquals(ListenTaskPanelActivity.class.getName(), next.getComponent().getClassName());
     }
 }

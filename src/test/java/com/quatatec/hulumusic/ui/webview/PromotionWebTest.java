@@ -11,13 +11,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
+import com.quatatec.hulumusic.task.TaskActionManager;
 import com.quatatec.hulumusic.ui.home.dialog.SignBoardDialog;
+import com.quatatec.hulumusic.ui.webview.fragment.WebTaskFragment;
 import com.quatatec.hulumusic.user.HuLuUser;
+import com.quavevex.bean.api.TaskVO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,9 +61,23 @@ public class PromotionWebTest {
 
     @Test
     public void promotionShowsOnTheHomeTabOnceADay() {
+        // the check-in on the mine tab's task page opens the sign board; closed there, no promotion
         app.tab(4);
-        closeSignBoard();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SignBoardDialog);
+        JSBridgeTask page = null;
+        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
+            if (f instanceof WebTaskFragment) {
+                page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
+            }
+        }
+        TaskVO checkIn = TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_DailyCheckIn);
+        page.postNative("{\"action\":\"task\",\"taskVo\":{\"code\":\"" + checkIn.getCode()
+                + "\",\"taskAward\":{\"doType\":\"" + TaskVO.Task_DailyCheckIn + "\"}}}");
+        AppHost.idle();
+        SignBoardDialog board = (SignBoardDialog) ShadowDialog.getLatestDialog();
+        assertTrue(board.isShowing());
+        board.findViewById(R.id.close_img).performClick();
+        AppHost.idle();
+        assertSame(board, ShadowDialog.getLatestDialog());
 
         app.tab(0);
         closeSignBoard();
