@@ -19,14 +19,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public final class BackendStandIn {
     static final Gson GSON = new Gson();
     private static HttpServer server;
     private static volatile Backend backend;
+    private static volatile boolean reachable = true;
+    private static final List<Req> served = new CopyOnWriteArrayList<>();
 
     private BackendStandIn() {
     }
@@ -56,6 +61,24 @@ public final class BackendStandIn {
     /** Drops all per-user state (users, coins, likes, uploads...) and reloads the catalogue. */
     public static synchronized void reset() {
         backend = new Backend();
+        reachable = true;
+        served.clear();
+    }
+
+    /** Takes the backend off the network (every connection is closed unanswered) or brings it back. */
+    public static void setReachable(boolean on) {
+        reachable = on;
+    }
+
+    /** The query parameters of each request for a path since the last reset, in the order they came. */
+    public static List<Map<String, String>> requestsTo(String path) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Req r : served) {
+            if (r.path.equals(path)) {
+                list.add(r.query);
+            }
+        }
+        return list;
     }
 
     /** Sets audit mode, which /hlplay/common/x reports (off by default). */
@@ -75,9 +98,14 @@ public final class BackendStandIn {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         Reply reply;
         try {
             Req req = new Req(ex);
+            served.add(req);
             reply = backend.serve(req);
         } catch (Fail f) {
             reply = Reply.json(envelope(f.errCode, f.getMessage(), null));

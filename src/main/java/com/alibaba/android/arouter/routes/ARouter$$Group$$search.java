@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$search implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/search/songwords/", RouteMeta.build(RouteType.ACTIVITY, SearchWordsActivity.class, "/search/songwords/", "search", null, -1, -2147483648));
+    atlas.put("/search/songwords/", RouteMeta.build(RouteType.ACTIVITY, SearchWordsActivity.class, "/search/songwords/", "search", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
     atlas.put("/search/song/", RouteMeta.build(RouteType.ACTIVITY, SearchSongActivity.class, "/search/song/", "search", new java.util.HashMap<String, Integer>(){{put("keyword", 8); put("nowIndex", 3); put("singerName", 8); }}, -1, -2147483648));
   }
 }

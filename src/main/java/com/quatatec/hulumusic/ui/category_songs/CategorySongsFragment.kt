@@ -146,7 +146,7 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
     var nowPage: Int = 0
     fun loadData(page: Int, size: Int, callback: SongsFragmentDataSourceCallback, updateTime:Long){
         // The nowPage guard is shared with loadDataMore, so a second request for the same page
-        // number is dropped whichever path asks.
+        // number is dropped whichever path asks; a failed page is cleared so it can be asked again.
         if (nowPage == page) return
         nowPage = page
         // songPageType 0 uses the song list API, and any other value uses the recitation API.
@@ -203,6 +203,7 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
             }else{
                 // Null data still reaches the callback, so the list is told the load ended. The
                 // error view and event mark the failure.
+                nowPage = 0
                 callback.onData(page, size, null, "", "")
                 updateHttpErrorView("", 0, true)
                 EventBus.getDefault().post(CategoryErrorEvent(true))
@@ -213,6 +214,7 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
             val fragmentActivity = activity
             if (ActivityHelper.isInvalidActivity(fragmentActivity)) return
             ToastHelper.dismissLoading()
+            nowPage = 0
             callback.onData(page, size, null, "", "")
             EventBus.getDefault().post(CategoryErrorEvent(true))
             updateHttpErrorView("", 0, true)
@@ -264,6 +266,7 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
                     )
                     insertRoom(page,response.body()!!.data.pagelist,response.body()!!.data.total)
                 }else{
+                    nowPage = 0
                     callback.onData(page, size, null, "", "")
                     updateHttpErrorView("", 0, true)
                     EventBus.getDefault().post(CategoryErrorEvent(true))
@@ -274,6 +277,7 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
                 val fragmentActivity = activity
                 if (ActivityHelper.isInvalidActivity(fragmentActivity)) return
                 ToastHelper.dismissLoading()
+                nowPage = 0
                 callback.onData(page, size, null, "", "")
                 EventBus.getDefault().post(CategoryErrorEvent(true))
                 updateHttpErrorView("", 0, true)

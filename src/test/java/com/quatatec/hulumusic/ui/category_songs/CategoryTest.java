@@ -22,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendStandIn;
 
 /**
  * A category from the home page's grid: its songs, and one page per sub-category; the recitation
@@ -54,14 +58,29 @@ public class CategoryTest {
         return path.follow(main, CategorySongsActivity.class);
     }
 
-    /** The rows of the page the pager shows: its only resumed page. */
-    private static List<String> shownSongs(CategorySongsActivity page) {
+    /** The song list of the page the pager shows: its only resumed page. */
+    private static RecyclerView shownList(CategorySongsActivity page) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CategorySongsFragment && fragment.isResumed()) {
-                return ScreenPath.texts(fragment.requireView().findViewById(R.id.songs_recyclerview));
+                return fragment.requireView().findViewById(R.id.songs_recyclerview);
             }
         }
         return null;
+    }
+
+    private static List<String> shownSongs(CategorySongsActivity page) {
+        return ScreenPath.texts(shownList(page));
+    }
+
+    /** The pages (page/size) the app asked of a category's songs. */
+    private static List<String> pagesAsked(String cCode) {
+        List<String> pages = new ArrayList<>();
+        for (Map<String, String> q : BackendStandIn.requestsTo("/hlplay/play/getSongListByCCode")) {
+            if (cCode.equals(q.get("cCode"))) {
+                pages.add(q.get("page") + "/" + q.get("size"));
+            }
+        }
+        return pages;
     }
 
     @Test
@@ -81,6 +100,47 @@ public class CategoryTest {
         AppHost.idle();
         assertEquals(1, ((ViewPager) pop.findViewById(R.id.tab_layout_view_pager)).getCurrentItem());
         assertEquals(Arrays.asList("山间小路", "林晓月", "晚风", "林晓月", "远方的歌", "林晓月"), shownSongs(pop));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageUntilTheLast() {
+        // 戏曲 holds 25 songs: a page of 20, then one of 5
+        CategorySongsActivity opera = openTile("戏曲");
+        RecyclerView list = shownList(opera);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("1/20"), pagesAsked("c22"));
+
+        list.scrollToPosition(19);
+        AppHost.idle();
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("1/20", "2/20"), pagesAsked("c22"));
+
+        // the last row shows, and nothing more is asked for
+        list.scrollToPosition(24);
+        AppHost.idle();
+        assertTrue(ScreenPath.showsText(list, "戏曲选段二十三"));
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("1/20", "2/20"), pagesAsked("c22"));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorViewAndRetryLoadsTheSongs() {
+        View home = main.findViewById(R.id.fl_container);
+        View tile = ScreenPath.scrollToText(home.findViewById(R.id.recyclerview), "民谣");
+        BackendStandIn.setReachable(false);
+        tile.performClick();
+        AppHost.idle();
+        CategorySongsActivity folk = path.follow(main, CategorySongsActivity.class);
+        View page = folk.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_error).getVisibility());
+        assertTrue(shownSongs(folk).isEmpty());
+
+        // the backend is back: the error view's retry loads the list
+        BackendStandIn.setReachable(true);
+        ScreenPath.tap(ScreenPath.findText(page, "刷新重试"));
+        AppHost.idle();
+        assertEquals(View.GONE, page.findViewById(R.id.cl_error).getVisibility());
+        assertEquals(Arrays.asList("山间小路", "林晓月", "晚风", "林晓月", "远方的歌", "林晓月"), shownSongs(folk));
     }
 
     @Test

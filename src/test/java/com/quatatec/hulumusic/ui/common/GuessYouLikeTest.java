@@ -77,7 +77,8 @@ public class GuessYouLikeTest {
 
         assertEquals(View.VISIBLE, playback.findViewById(R.id.tv_guess_you_like).getVisibility());
         List<?> list = player().getSongListLiveData().getValue();
-        assertEquals(11, list.size());
+        // the backend's first page of 20 (the request names no page)
+        assertEquals(20, list.size());
         assertTrue(list.contains(player().getCurrentPlayingSong().getValue()));
 
         // the place in the list is kept for the day

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
+import stubs.server.BackendStandIn;
+
 /**
  * Popular singers from the home grid's tile, and a singer's songs from there.
  */
@@ -60,5 +62,27 @@ public class PopularSingersTest {
         List<String> rows = ScreenPath.texts(songs.findViewById(R.id.fl_song));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("城市灯火", "月光下的海", "夏日晴天")));
         assertFalse(rows.contains("林晓月"));
+    }
+
+    @Test
+    public void aFailedRequestShowsTheErrorViewAndRetryLoadsTheSingers() {
+        MainActivity main = path.agreeAndOpenMain();
+        RecyclerView grid = main.findViewById(R.id.fl_container).findViewById(R.id.recyclerview);
+        View tile = ScreenPath.scrollToText(grid, "热门歌手");
+        BackendStandIn.setReachable(false);
+        tile.performClick();
+        AppHost.idle();
+        PopularSingersActivity singers = path.follow(main, PopularSingersActivity.class);
+        View page = singers.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, singers.findViewById(R.id.cl_error).getVisibility());
+        assertFalse(ScreenPath.showsText(page, "周北辰"));
+
+        // the backend is back: the error view's retry loads the singers
+        BackendStandIn.setReachable(true);
+        ScreenPath.tap(ScreenPath.findText(page, "刷新重试"));
+        AppHost.idle();
+        assertEquals(View.GONE, singers.findViewById(R.id.cl_error).getVisibility());
+        List<String> shown = ScreenPath.texts(page);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("林晓月", "周北辰", "王春华")));
     }
 }

@@ -12,11 +12,11 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
+import com.quatatec.hulumusic.ui.recitation.activity.RecitationHomeActivity;
 import com.quatatec.hulumusic.ui.search.songwords.SearchWordsActivity;
 import com.quatatec.hulumusic.utils.DataBaseUtils;
 import com.quavevex.db.search.bean.SearchHistory;
@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Search from the home page's search bar: the words page (recommended and hot words, suggestions
- * while typing, the history kept in Room) and the results page it opens for songs, recitations
- * and a singer's songs.
+ * while typing, the history kept in Room) and the results page it opens for songs; recitations
+ * from the recitation page's search bar. (A singer's songs: PopularSingersTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -104,22 +104,23 @@ public class SearchTest {
     }
 
     @Test
-    public void recitationAndSingerResults() {
-        SearchWordsActivity words = openSearch();
+    public void theRecitationSearchShowsRecitationResults() {
+        // the home grid's 朗诵广场 tile, then that page's search bar
+        RecyclerView grid = main.findViewById(R.id.fl_container).findViewById(R.id.recyclerview);
+        ScreenPath.scrollToText(grid, "朗诵广场").performClick();
+        AppHost.idle();
+        RecitationHomeActivity recitationHome = path.follow(main, RecitationHomeActivity.class);
+        recitationHome.findViewById(R.id.search_button).performClick();
+        SearchWordsActivity words = path.follow(recitationHome, SearchWordsActivity.class);
 
-        ARouter.getInstance().build("/search/song/").withString("keyword", "静夜思").withInt("nowIndex", 1).navigation(words);
+        box(words).setQuery("静夜思", true);
+        AppHost.idle();
         SearchSongActivity recitations = path.follow(words, SearchSongActivity.class);
         assertEquals(View.GONE, recitations.findViewById(R.id.fl_song).getVisibility());
         // a recitation row names its reader and offers to recite it
         RecyclerView recitationList = recitations.findViewById(R.id.fl_recitation).findViewById(R.id.songs_recyclerview);
         assertEquals(1, recitationList.getAdapter().getItemCount());
         assertTrue(ScreenPath.texts(recitationList).containsAll(Arrays.asList("林晓月", "朗读")));
-
-        ARouter.getInstance().build("/search/song/").withString("singerName", "周北辰").navigation(words);
-        SearchSongActivity singer = path.follow(words, SearchSongActivity.class);
-        List<String> songs = ScreenPath.texts(singer.findViewById(R.id.fl_song));
-        assertTrue(songs.toString(), songs.contains("周北辰"));
-        assertFalse(songs.contains("林晓月"));
     }
 
     @Test
