@@ -127,8 +127,8 @@ public class LocalSongTest {
         // logged out, the upload button asks for a login first
         main.findViewById(R.id.iv_push).performClick();
         AppHost.idle();
-        // the app takes no second tap within 800 ms (of the wall clock) of the last
-        Thread.sleep(800);
+        // the app takes no second tap within 800 ms (of the wall clock) of the last; 850 ms leaves room
+        Thread.sleep(850);
         main.findViewById(R.id.iv_push).performClick();
         LocalSongActivity local = path.follow(main, LocalSongActivity.class);
         AppHost.idle();
@@ -141,7 +141,7 @@ public class LocalSongTest {
         PublishWorksActivity publish = path.follow(local, PublishWorksActivity.class);
         assertTrue(ScreenPath.showsText(publish.getWindow().getDecorView(), "山间晨曲"));
 
-        Thread.sleep(800);
+        Thread.sleep(850);
         publish.findViewById(R.id.btn_publish).performClick();
         AppHost.idle();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
