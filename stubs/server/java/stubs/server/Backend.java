@@ -104,8 +104,15 @@ final class Backend {
             String code = r.path.substring(7, r.path.length() - 4);
             return songs.containsKey(code) ? new Reply(200, "audio/wav", Media.wav(code)) : notFound();
         }
-        if (r.path.startsWith("/images/") && r.path.endsWith(".png")) {
-            return new Reply(200, "image/png", Media.png(r.path.substring(8)));
+        if (r.path.startsWith("/images/")) {
+            // a picture a user uploaded, whole or as its thumbnail (/images/80/80/...)
+            byte[] uploaded = uploads.get(r.path.substring(r.path.lastIndexOf('/') + 1));
+            if (uploaded != null) {
+                return new Reply(200, "application/octet-stream", uploaded);
+            }
+            if (r.path.endsWith(".png")) {
+                return new Reply(200, "image/png", Media.png(r.path.substring(8)));
+            }
         }
         if (r.path.startsWith("/upload/")) {
             byte[] file = uploads.get(r.path.substring(8));
@@ -340,7 +347,7 @@ final class Backend {
                 o.addProperty("exampleUrl", CDN + "/music/" + code + ".wav");
             }
         }
-        o.addProperty("cdnPre", CDN);
+        o.addProperty("cdnPre", CDN + "/");
         o.addProperty("status", "1");
         o.addProperty("isFree", "1");
         boolean fav = u != null && (u.likedSongs.contains(code) || u.likedRecitations.contains(code));
@@ -525,27 +532,32 @@ final class Backend {
             return songJson(s, userOrNull(r));
         });
         routes.put("/hlplay/background/v1.2.1/getCategoryList", r -> {
-            song(r.q("songCode"));
+            // the screen names the recitation's default soundtrack, where it has one
+            if (r.q("songCode") != null) {
+                song(r.q("songCode"));
+            }
             return page(categories("soundtrackCategories"), r);
         });
         routes.put("/hlplay/background/v1.2.1/getSongListByCCode", r ->
                 page(songList(find("3", s -> inCategory(s, r.q("cCode"))), userOrNull(r)), r));
         routes.put("/hlplay/recitation/getRecmondRecitationPicList", r -> {
             List<String> urls = new ArrayList<>();
-            music.getAsJsonArray("recommendPictures").forEach(p -> urls.add(CDN + "/images/" + p.getAsString() + ".png"));
-            return page(strings(urls), r);
+            music.getAsJsonArray("recommendPictures").forEach(p -> urls.add("images/" + p.getAsString() + ".png"));
+            return picturePage(urls, r);
         });
         routes.put("/hlplay/recitation/getMyRecitationPicList", r -> {
             List<String> urls = new ArrayList<>();
-            user(r).pictures.forEach(p -> urls.add(CDN + "/upload/" + p));
-            return page(strings(urls), r);
+            user(r).pictures.forEach(p -> urls.add("images/" + p));
+            return picturePage(urls, r);
         });
         routes.put("/hlplay/recitation/removeMyRecitationPic", r -> {
             User u = user(r);
             for (String p : codes(r)) {
-                if (!u.pictures.remove(p.substring(p.lastIndexOf('/') + 1))) {
+                String own = ownPicture(u, p);
+                if (own == null) {
                     throw new Fail("0200003", "图片不存在");
                 }
+                u.pictures.remove(own);
             }
             return page(List.of(), r);
         });
@@ -570,7 +582,7 @@ final class Backend {
             w.addProperty("songSingerName", u.mobile);
             w.addProperty("cCodes", str(example, "cCodes"));
             w.addProperty("slyrics", str(example, "slyrics"));
-            w.addProperty("playUrl", "/upload/" + mp3);
+            w.addProperty("playUrl", "upload/" + mp3);
             w.addProperty("exampleUrl", CDN + "/upload/" + mp3);
             w.addProperty("splaybgUrl", pictures(u, codes(r)));
             w.addProperty("timelength", r.q("timeLenght"));
@@ -622,7 +634,10 @@ final class Backend {
             if (file == null || file.length == 0) {
                 throw new Fail("0300001", "文件为空");
             }
-            if (parts.containsKey("md5") && !new String(parts.get("md5"), StandardCharsets.UTF_8).equalsIgnoreCase(Media.md5(file))) {
+            // the upload host keeps a file only with the md5 it was sent with (the local-song upload sends none)
+            boolean host = r.path.startsWith("/hlupload/");
+            if ((host || parts.containsKey("md5")) && (!parts.containsKey("md5")
+                    || !new String(parts.get("md5"), StandardCharsets.UTF_8).equalsIgnoreCase(Media.md5(file)))) {
                 throw new Fail("0300002", "文件校验失败");
             }
             String name = parts.containsKey(field + ":filename") ? new String(parts.get(field + ":filename"), StandardCharsets.UTF_8) : "";
@@ -646,17 +661,43 @@ final class Backend {
                 .orElseThrow(() -> new Fail("0200001", "作品不存在"));
     }
 
-    /** The comma-joined picture paths of a work, from picture codes or URLs the user uploaded. */
+    /**
+     * The comma-joined picture paths of a work, in the order given, from the codes (or paths) of
+     * recommended pictures and of pictures the user uploaded.
+     */
     private String pictures(User u, List<String> picCodes) {
+        List<String> recommended = new ArrayList<>();
+        music.getAsJsonArray("recommendPictures").forEach(p -> recommended.add(p.getAsString()));
         List<String> paths = new ArrayList<>();
         for (String p : picCodes) {
-            String code = p.substring(p.lastIndexOf('/') + 1);
-            if (!u.pictures.contains(code)) {
+            String own = ownPicture(u, p);
+            if (own != null) {
+                paths.add("images/" + own);
+            } else if (recommended.contains(pictureName(p))) {
+                paths.add("images/" + pictureName(p) + ".png");
+            } else {
                 throw new Fail("0200003", "图片不存在");
             }
-            paths.add("/upload/" + code);
         }
         return String.join(",", paths);
+    }
+
+    /** A picture's name: its code or path without folders and extension. */
+    private static String pictureName(String p) {
+        String file = p.substring(p.lastIndexOf('/') + 1);
+        return file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+    }
+
+    /** The user's uploaded picture a code or path names, or null. */
+    private static String ownPicture(User u, String p) {
+        return u.pictures.stream().filter(own -> pictureName(own).equals(pictureName(p))).findFirst().orElse(null);
+    }
+
+    /** A page of picture paths, relative to the CDN prefix the page names. */
+    private static JsonObject picturePage(List<String> paths, Req r) {
+        JsonObject o = page(strings(paths), r);
+        o.addProperty("cdnpre", CDN + "/");
+        return o;
     }
 
     private void contentRoutes() {

@@ -69,6 +69,14 @@ public final class BackendStandIn {
         backend.config.getAsJsonObject("version").addProperty("appVersion", appVersion);
     }
 
+    /** The platform's audit of a published work: the state (AuditStatus) it gives the work of that code. */
+    public static void audit(String workCode, int state) {
+        synchronized (backend) {
+            backend.byLogin.values().forEach(u -> u.works.stream().filter(w -> workCode.equals(Backend.str(w, "code")))
+                    .forEach(w -> w.addProperty("auditStatus", String.valueOf(state))));
+        }
+    }
+
     /** The last SMS code sent to a phone number, as the phone's owner would read it. */
     public static String smsSentTo(String mobile) {
         return backend.sms.get(mobile);

@@ -52,6 +52,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import com.quatatec.hulumusic.HostJobs;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import com.quatatec.hulumusic.ui.recitation.activity.EditBackgroundActivity;
+import com.quatatec.hulumusic.ui.recitation.activity.SelectImageActivity;
+import com.quatatec.hulumusic.ui.usersong.LocalSongTest.DeviceMedia;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowEnvironment;
+import java.util.concurrent.TimeUnit;
+import stubs.server.BackendStandIn;
+import com.quatatec.hulumusic.ui.recitation.activity.RecordActivity;
+import com.quatatec.hulumusic.ui.recitation.activity.SoundtrackActivity;
+import com.quatatec.hulumusic.ui.recitation.fragment.SoundtrackFragment;
+import com.quatatec.hulumusic.ui.recitation.utils.DownloadHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +86,7 @@ import java.util.List;
  * recording over a soundtrack and publishing, the background pictures, my works and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostJobs.Scheduler.class)
 public class RecitationTest {
 
     private final ScreenPath path = new ScreenPath();
@@ -227,6 +252,80 @@ public class RecitationTest {
         return shadowOf(mix).getNextStartedActivity();
     }
 
+    /** The row of the soundtrack list shown on the screen that names the soundtrack. */
+    private static View soundtrackRow(SoundtrackActivity screen, String name) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SoundtrackFragment && fragment.isResumed()) {
+                List<RecyclerView> lists = new ArrayList<>();
+                lists(fragment.requireView(), lists);
+                for (RecyclerView list : lists) {
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        View row = list.getChildAt(i);
+                        if (find(row, name) != null) return row;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no soundtrack " + name);
+    }
+
+    @Test
+    public void recordOverAPickedSoundtrackFromTheExampleToMyWorks() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        // the user has allowed the microphone and the storage
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecitationExampleActivity example = path.open(RecitationExampleActivity.class, reciteFromHotList(home, "静夜思"));
+        // the example reading plays while the recitation's own soundtrack downloads
+        assertTrue(example.findViewById(R.id.btn_layout_play_play).isSelected());
+        assertEquals("配乐下载中", ((TextView) example.findViewById(R.id.tv_redord_status_bottom)).getText().toString());
+        HostJobs.run();
+        Song song = (Song) shadowOf(example).peekNextStartedActivity().getSerializableExtra("song");
+        assertTrue(new File(DownloadHelper.getAccompanyDownloadLocalFilePath(example, song)).isFile());
+
+        // downloaded, the example goes on to the recording, which starts after its count-down
+        RecordActivity record = path.follow(example, RecordActivity.class);
+        for (int i = 0; i < 5; i++) AppHost.idle();
+
+        // another soundtrack: the recording pauses first
+        record.findViewById(R.id.iv_music_name).performClick();
+        AppHost.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(find(ask.getWindow().getDecorView(), "录制中无法更换配乐，是否暂停录制？"));
+        ask.findViewById(com.quavevex.db.R.id.btn_confirm).performClick();
+        SoundtrackActivity soundtracks = path.follow(record, SoundtrackActivity.class);
+        AppHost.idle();
+
+        // previewed, then picked
+        View row = soundtrackRow(soundtracks, "古琴清音");
+        row.findViewById(R.id.btn_play).performClick();
+        AppHost.idle();
+        assertTrue(row.findViewById(R.id.btn_play).isSelected());
+        Thread.sleep(850);
+        row.findViewById(R.id.tv_status).performClick();
+        AppHost.idle();
+        assertTrue(soundtracks.isFinishing());
+        path.back();
+
+        HostJobs.run();
+        assertEquals("配乐：古琴清音", ((TextView) record.findViewById(R.id.tv_bg_music_name)).getText().toString());
+        // recorded to the end of the recitation's time
+        for (int i = 0; i < 60 && !record.isFinishing(); i++) {
+            AppHost.idle();
+        }
+        assertTrue(record.isFinishing());
+        // mixed over the picked soundtrack
+        assertTrue(shadowOf(record).peekNextStartedActivity().getStringExtra("accompanyAudioWavPath").contains("古琴清音"));
+        MixAudioActivity mix = path.follow(record, MixAudioActivity.class);
+
+        Intent preview = produce(mix);
+        assertEquals(MixAudioCompletePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        home.findViewById(R.id.tv).performClick();
+        MyWorksActivity works = path.open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = works.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getChildCount());
+        assertEquals("静夜思", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
     @Test
     public void mixAtTheChosenVolumesIsUploadedAndConfirmedAndShowsInMyWorks() throws Exception {
         RecitationHomeActivity home = openRecitationHomeLoggedIn();
@@ -292,6 +391,135 @@ public class RecitationTest {
         path.back();
         AppHost.idle();
         assertEquals(0, list.getChildCount());
+    }
+
+    @Test
+    public void myWorksShowsEachAuditStateOfAWork() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        String work = produce(openMix(home, reciteFromHotList(home, "静夜思"))).getStringExtra("myWorksCode");
+        // the audit states the platform gives a work, and what my works shows for each:
+        // waiting, refused by the machine, passed by the machine, passed, taken off, refused
+        int[] states = {-2, -1, 0, 1, 2, 3};
+        String[] shown = {"审核中", "未通过", null, null, "审核中", "未通过"};
+        for (int i = 0; i < states.length; i++) {
+            BackendStandIn.audit(work, states[i]);
+            Thread.sleep(850);
+            home.findViewById(R.id.tv).performClick();
+            MyWorksActivity works = path.open(MyWorksActivity.class, shadowOf(home).getNextStartedActivity());
+            View row = ((RecyclerView) works.findViewById(R.id.recycler_view)).getChildAt(0);
+            TextView status = row.findViewById(R.id.tv_status);
+            if (shown[i] == null) {
+                // passed: no state, the share button instead
+                assertEquals("state " + states[i], View.GONE, status.getVisibility());
+                assertEquals("state " + states[i], View.VISIBLE, row.findViewById(R.id.btn_share).getVisibility());
+            } else {
+                assertEquals("state " + states[i], View.VISIBLE, status.getVisibility());
+                assertEquals("state " + states[i], shown[i], status.getText().toString());
+                assertEquals("state " + states[i], View.GONE, row.findViewById(R.id.btn_share).getVisibility());
+            }
+            path.back();
+        }
+    }
+
+    /** The pictures of the edit screen's strip, as their thumbnails show them, in the order shown (the add tile left out). */
+    private static List<String> strip(RecyclerView strip) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            strip.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            String tag = (String) strip.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.button).getTag();
+            if (!tag.isEmpty()) shown.add(tag.replace("/80/80/", "/"));
+        }
+        strip.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        return shown;
+    }
+
+    /** Drags a picture of the strip by a long press onto the place of another, as a finger does. */
+    private static void dragPicture(RecyclerView strip, int from, int to) {
+        View a = strip.findViewHolderForAdapterPosition(from).itemView;
+        View b = strip.findViewHolderForAdapterPosition(to).itemView;
+        float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f;
+        // past the other's middle, as a finger drops a picture onto another's place
+        float toX = b.getLeft() + b.getWidth() * 3 / 4f;
+        long down = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        for (int i = 1; i <= 10; i++) {
+            strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y, 0));
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, y, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void backgroundPicturesArePickedUploadedReorderedDeletedAndKeptInTheOrderShown() throws Exception {
+        DeviceMedia media = new DeviceMedia();
+        media.onCreate();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        // the phone's storage, where the gallery's pictures are and the app compresses them
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        MixAudioCompletePreviewActivity preview = path.open(MixAudioCompletePreviewActivity.class,
+                produce(openMix(home, reciteFromHotList(home, "静夜思"))));
+
+        Thread.sleep(850);
+        ScreenPath.findText(preview.getWindow().getDecorView(), "更换背景").performClick();
+        EditBackgroundActivity edit = path.follow(preview, EditBackgroundActivity.class);
+        RecyclerView strip = edit.findViewById(R.id.fl_fragment).findViewById(R.id.recyclerview);
+        // no pictures yet: the add tile only
+        assertEquals(1, strip.getAdapter().getItemCount());
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        SelectImageActivity select = path.follow(edit, SelectImageActivity.class);
+        RecyclerView recommended = select.findViewById(R.id.recyclerview);
+        RecyclerView own = ((ViewGroup) recommended.getChildAt(0)).findViewById(R.id.recyclerview);
+
+        // a picture from the phone's gallery, uploaded as one of the user's own
+        File photo = new File(select.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png");
+        photo.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
+        Uri picked = select.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        Intent gallery = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        for (int i = 0; i < 10 && own.getAdapter().getItemCount() < 2; i++) AppHost.idle();
+        assertEquals(2, own.getAdapter().getItemCount());
+
+        // two recommended pictures and the own one
+        recommended.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb).performClick();
+        Thread.sleep(20);
+        recommended.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb).performClick();
+        Thread.sleep(20);
+        own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb).performClick();
+        select.findViewById(R.id.tv_right).performClick();
+        AppHost.idle();
+        assertTrue(select.isFinishing());
+        path.back();
+        List<String> chosen = strip(strip);
+        assertEquals(3, chosen.size());
+
+        // the first dragged to the second place, then the last deleted
+        dragPicture(strip, 0, 1);
+        List<String> reordered = strip(strip);
+        assertEquals(Arrays.asList(chosen.get(1), chosen.get(0), chosen.get(2)), reordered);
+        strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
+        AppHost.idle();
+        List<String> shown = strip(strip);
+        assertEquals(reordered.subList(0, 2), shown);
+
+        edit.findViewById(R.id.btn_save).performClick();
+        AppHost.idle();
+        assertTrue(edit.isFinishing());
+        // the work's pictures as the backend keeps them, which the preview shows again
+        assertEquals(shown, preview.getImages());
     }
 
     @Test
