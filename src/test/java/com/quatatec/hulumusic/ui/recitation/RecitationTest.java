@@ -506,14 +506,13 @@ public class RecitationTest {
         List<String> chosen = strip(strip);
         assertEquals(3, chosen.size());
 
-        // the first dragged to the second place, then the last deleted
-        dragPicture(strip, 0, 1);
-        List<String> reordered = strip(strip);
-        assertEquals(Arrays.asList(chosen.get(1), chosen.get(0), chosen.get(2)), reordered);
+        // the last deleted, then the first dragged to the second place
         strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
         AppHost.idle();
+        assertEquals(chosen.subList(0, 2), strip(strip));
+        dragPicture(strip, 0, 1);
         List<String> shown = strip(strip);
-        assertEquals(reordered.subList(0, 2), shown);
+        assertEquals(Arrays.asList(chosen.get(1), chosen.get(0)), shown);
 
         edit.findViewById(R.id.btn_save).performClick();
         AppHost.idle();
