@@ -28,6 +28,8 @@ import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
+import com.quatatec.hulumusic.ui.category_songs.CategorySongsActivity;
+import com.quavevex.bean.song.Song;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Job 4: playing a song: the player screen, its controls, the play list dialog, the notification,
+ * Job 4: playing a song from a list of the home page: the player screen, its controls, the play list dialog, the notification,
  * the headset button and the mini player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +73,40 @@ public class PlaybackTest {
     @Test
     public void aSongPlaysWithItsControlsNotificationHeadsetAndMiniPlayer() throws Exception {
         MainActivity main = path.agreeAndOpenMain();
-        ARouter.getInstance().build("/playback/").withString("code", "m1001").navigation(main);
-        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
+        // a song row of a list of the home page: the 民谣 tile's songs
+        View home = main.findViewById(R.id.fl_container);
+        ScreenPath.tap(ScreenPath.scrollToText(home.findViewById(R.id.recyclerview), "民谣"));
+        AppHost.idle();
+        Activity folk = path.follow(main, CategorySongsActivity.class);
+        // from here, frames come with the looper's clock: the mini player's endless cover rotation would
+        // otherwise move the clock a frame on each vsync it asks for, and play the list through
+        ShadowChoreographer.setPaused(true);
+        ScreenPath.tap(ScreenPath.findText(folk.findViewById(R.id.songs_recyclerview), "山间小路"));
+        AppHost.idle();
+        PlaybackActivity playback = path.follow(folk, PlaybackActivity.class);
 
-        // title, lyrics and progress of the song the service plays
-        assertTrue(showsText(playback.getWindow().getDecorView(), "山间小路"));
-        assertEquals("m1001", player().getCurrentPlayingSong().getValue().getCode());
+        // the list's songs in the service, playing; title, lyrics and progress of the song it plays
+        List<Song> songs = player().getSongListLiveData().getValue();
+        assertEquals(Arrays.asList("m1001", "m1002", "m1008"), codes(songs));
+        // the song now playing (the host's looper clock may have moved on from the tapped one)
+        Song song = player().getCurrentPlayingSong().getValue();
+        assertTrue(showsText(playback.getWindow().getDecorView(), song.getSongName()));
         assertTrue(player().isPlaying());
         assertFalse(playback.binding.lcCustom.isLrcEmpty());
         SeekBar seekBar = playback.findViewById(R.id.seek_bar);
         assertEquals(15000, seekBar.getMax());
         assertTrue(seekBar.getProgress() > 0);
+
+        // next, then previous (from the list's first song, which has a next)
+        player().playSongInList(songs.get(0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        playback.findViewById(R.id.btn_next_song).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("m1002", player().getCurrentPlayingSong().getValue().getCode());
+        playback.findViewById(R.id.btn_pre).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("m1001", player().getCurrentPlayingSong().getValue().getCode());
+        AppHost.idle();
 
         // pause and resume
         playback.findViewById(R.id.play_button).performClick();
@@ -97,8 +126,8 @@ public class PlaybackTest {
         View sheet = playback.dialogDatabinding.getRoot();
         assertTrue(sheet.isShown());
         RecyclerView list = sheet.findViewById(R.id.rv_play_list);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(showsText(sheet, "山间小路"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(showsText(sheet, "晚风"));
         sheet.findViewById(R.id.btn_close).performClick();
         AppHost.idle();
 
@@ -122,6 +151,12 @@ public class PlaybackTest {
         main.findViewById(R.id.cover_button).performClick();
         Intent mini = shadowOf(main).getNextStartedActivity();
         assertEquals(PlaybackActivity.class.getName(), mini.getComponent().getClassName());
+    }
+
+    private static List<String> codes(List<Song> songs) {
+        List<String> codes = new ArrayList<>();
+        for (Song song : songs) codes.add(song.getCode());
+        return codes;
     }
 
     static boolean showsText(View view, String text) {

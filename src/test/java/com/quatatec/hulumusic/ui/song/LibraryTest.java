@@ -22,14 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.commponent_file.download.DownloaderService;
 import com.example.commponent_play.callback.IServicePlayer;
+import com.quavevex.bean.song.Song;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
+import com.quatatec.hulumusic.ui.category_songs.CategorySongsActivity;
 import com.quatatec.hulumusic.ui.playback.PlaybackActivity;
 import com.quatatec.hulumusic.ui.song.downloads.MyDownloadsActivity;
 import com.quatatec.hulumusic.ui.song.liked.SongLikedActivity;
+import com.quatatec.hulumusic.ui.song.recents.RecentSongsActivity;
 import com.quatatec.hulumusic.user.HuLuUser;
 
 import org.junit.After;
@@ -128,6 +131,33 @@ public class LibraryTest {
         tapRow(list, "晚风");
         assertEquals("m1002", player().getCurrentPlayingSong().getValue().getCode());
         assertTrue(player().isPlaying());
+    }
+
+    @Test
+    public void aSongHeardTenSecondsIsListedInRecentlyPlayed() throws Exception {
+        MainActivity main = path.agreeAndOpenMain();
+        View home = main.findViewById(R.id.fl_container);
+        ScreenPath.tap(ScreenPath.scrollToText(home.findViewById(R.id.recyclerview), "民谣"));
+        AppHost.idle();
+        Activity folk = path.follow(main, CategorySongsActivity.class);
+        tapRow(folk.findViewById(R.id.songs_recyclerview), "山间小路");
+        PlaybackActivity playback = path.follow(folk, PlaybackActivity.class);
+        // the song now playing (the host's looper clock may have moved on from the tapped one)
+        Song heard = player().getCurrentPlayingSong().getValue();
+
+        // heard for the tracker's 10 s of the wall clock it reads, then the next song (the one
+        // before it at the list's end)
+        Thread.sleep(10_500);
+        playback.findViewById(player().hasNext() ? R.id.btn_next_song : R.id.btn_pre).performClick();
+        AppHost.idle();
+        path.back();
+        path.back();
+
+        // the home shortcut lists the song heard, not those begun after it
+        RecentSongsActivity recents = shortcut(main, "最近播放", RecentSongsActivity.class);
+        RecyclerView list = recents.findViewById(R.id.songs_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(find(list, heard.getSongName()));
     }
 
     private static void tapRow(View list, String text) {
