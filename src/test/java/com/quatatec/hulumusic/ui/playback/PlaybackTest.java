@@ -78,8 +78,8 @@ public class PlaybackTest {
         ScreenPath.tap(ScreenPath.scrollToText(home.findViewById(R.id.recyclerview), "民谣"));
         AppHost.idle();
         Activity folk = path.follow(main, CategorySongsActivity.class);
-        // from here, frames come with the looper's clock: the mini player's endless cover rotation would
-        // otherwise move the clock a frame on each vsync it asks for, and play the list through
+        // from here frames wait for the looper's clock, as on a device: by Robolectric's default each
+        // vsync the mini player's endless cover rotation asks for moves the clock on by a frame
         ShadowChoreographer.setPaused(true);
         ScreenPath.tap(ScreenPath.findText(folk.findViewById(R.id.songs_recyclerview), "山间小路"));
         AppHost.idle();
