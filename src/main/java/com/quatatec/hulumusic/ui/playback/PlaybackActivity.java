@@ -1859,7 +1859,7 @@ public class PlaybackActivity extends AppCompatActivity {
         if (User.getCurrentUser().getValue().isLogin()) {
             if (task != null) {
                 // When the task is finished, progress stops at 0 and the button leads to the main
-                // page's mine tab. An unfinished task gets no label and opens the listen panel.
+                // page's mine tab. An unfinished task gets no label but keeps the same action.
                 if (task.isFinish()) {
                     // 继续赚钱
                     dragCoinsCountFragment.setText("继续赚钱", v ->
@@ -1873,7 +1873,13 @@ public class PlaybackActivity extends AppCompatActivity {
                     dragCoinsCountFragment.setProgress(0);
                 } else {
                     // 隐藏
-                    dragCoinsCountFragment.setText(null, listener);
+                    dragCoinsCountFragment.setText(null, v ->
+                            ARouter.getInstance()
+                    .build("/main/")
+                    .withString("tab", "mine")
+                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .navigation(PlaybackActivity.this)
+                    );
                 }
             }
         } else {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.api.APIService;
@@ -103,14 +104,15 @@ public class ListenCoinsTest {
     }
 
     @Test
-    public void thePlayersCounterOpensTheListenPanel() {
+    public void thePlayersCounterOfAnUnfinishedListenTaskLeadsToTheMineTab() {
         ARouter.getInstance().build("/playback/").withString("code", "m1001").navigation(app.main);
         PlaybackActivity playback = app.follow(app.main, PlaybackActivity.class);
         DragCoinsCountFragment counter = (DragCoinsCountFragment) playback.getSupportFragmentManager().findFragmentById(R.id.dragCoinsCountFragment);
         View side = counter.requireView();
         side.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         side.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        Intent next = shadowOf(playback.getApplication()).getNextStartedActivity();
-        assertEquals(ListenTaskPanelActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = shadowOf(playback).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("mine", next.getStringExtra("tab"));
     }
 }
