@@ -23,6 +23,8 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.BackendStandIn;
@@ -39,6 +41,13 @@ public final class AppHost {
 
     /** Starts the backend stand-in and does the host's part for the manifest's providers. */
     public static Application start() throws Exception {
+        // a call a test before left blocked (its app is gone) is none of this test's
+        LEFT_BEHIND.clear();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                LEFT_BEHIND.add(thread);
+            }
+        }
         BackendStandIn.start();
         BackendStandIn.reset();
         Application app = RuntimeEnvironment.getApplication();
@@ -107,10 +116,12 @@ public final class AppHost {
         }
     }
 
+    private static final Set<Thread> LEFT_BEHIND = new HashSet<>();
+
     /** OkHttp names the thread of a running call after its URL. */
     private static boolean callRunning() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("OkHttp http")) {
+            if (thread.getName().startsWith("OkHttp http") && !(LEFT_BEHIND.contains(thread) && thread.getState() == Thread.State.WAITING)) {
                 return true;
             }
         }
