@@ -112,7 +112,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void aDownloadedSongIsListedAndPlaysFromItsFile() {
+    public void aDownloadedSongIsListedAndPlaysFromItsFile() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = path.agreeAndOpenMain();
         PlaybackActivity playback = play(main, "m1002");
@@ -124,6 +124,8 @@ public class LibraryTest {
         AppHost.idle();
         File file = new File(DownloaderService.getDownloadPath(app, player().getCurrentPlayingSong().getValue(), user));
         assertTrue(file.isFile());
+        // the store keeps audio files only: another file beside the download is not listed
+        assertTrue(new File(file.getParentFile(), "lyric.txt").createNewFile());
 
         MyDownloadsActivity downloads = shortcut(main, "我的下载", MyDownloadsActivity.class);
         RecyclerView list = downloads.findViewById(R.id.songs_recyclerview);
