@@ -2,19 +2,24 @@ package com.quatatec.hulumusic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.hulumusic.ui.login.onekey.OneKeyHelperKt;
+import com.quatatec.hulumusic.ui.webview.JSBridgeTask;
+import com.quatatec.hulumusic.ui.webview.fragment.WebTaskFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,6 +67,20 @@ public final class ScreenPath {
     public void tab(int index) {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.navTab)).getChildAt(0)).getChildAt(index).performClick();
         AppHost.idle();
+    }
+
+    /** The mine tab's task page and the bridge it hands its web page. */
+    public JSBridgeTask taskPage() {
+        tab(4);
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
+            if (f instanceof WebTaskFragment) {
+                assertTrue(f.isVisible());
+                WebView web = (WebView) f.requireView();
+                assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/html/task.html"));
+                return (JSBridgeTask) shadowOf(web).getJavascriptInterface("native");
+            }
+        }
+        throw new AssertionError("no task page");
     }
 
     /** Builds the screen an intent names, as the system would start it. */

@@ -48,13 +48,7 @@ public class ShareTest {
 
     @Test
     public void sharingTheAppOpensWeChatAndThenTheTaskCoinPage() {
-        app.tab(4);
-        JSBridgeTask page = null;
-        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
-            if (f instanceof WebTaskFragment) {
-                page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
-            }
-        }
+        JSBridgeTask page = app.taskPage();
         TaskVO share = TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_ShareApp);
         page.postNative("{\"action\":\"task\",\"taskVo\":{\"code\":\"" + share.getCode()
                 + "\",\"taskAward\":{\"doType\":\"" + TaskVO.Task_ShareApp + "\"}}}");

@@ -62,21 +62,9 @@ public class WithdrawTest {
         app.close();
     }
 
-    /** The mine tab's task page, whose buttons send the user to the coin pages. */
-    private JSBridgeTask taskPage() {
-        app.tab(4);
-        JSBridgeTask page = null;
-        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
-            if (f instanceof WebTaskFragment) {
-                page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
-            }
-        }
-        return page;
-    }
-
     /** The mine tab's task page sends the user to the withdrawal page, as its button does. */
     private WithdrawSuiteActivity withdrawPage() {
-        taskPage().postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/\"}");
+        app.taskPage().postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/\"}");
         AppHost.idle();
         return app.follow(app.main, WithdrawSuiteActivity.class);
     }
@@ -186,7 +174,7 @@ public class WithdrawTest {
         assertFalse(showsText(list, "到账时间"));
 
         // the task page's link to the audit page
-        taskPage().postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/audit/\"}");
+        app.taskPage().postNative("{\"action\":\"jump\",\"url\":\"/coins/withdraw/audit/\"}");
         AppHost.idle();
         WithdrawAuditActivity audit = app.follow(app.main, WithdrawAuditActivity.class);
         assertTrue(showsText(audit.getWindow().getDecorView(), "提现审核中，请耐心等待"));

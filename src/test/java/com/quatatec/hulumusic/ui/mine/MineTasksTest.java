@@ -70,20 +70,6 @@ public class MineTasksTest {
         app.close();
     }
 
-    /** The mine tab's task page and the bridge it hands its web page. */
-    private JSBridgeTask taskPage() {
-        app.tab(4);
-        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
-            if (f instanceof WebTaskFragment) {
-                assertTrue(f.isVisible());
-                WebView web = (WebView) f.requireView();
-                assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/html/task.html"));
-                return (JSBridgeTask) shadowOf(web).getJavascriptInterface("native");
-            }
-        }
-        throw new AssertionError("no task page");
-    }
-
     private static TaskVO signTask() {
         return TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_DailyCheckIn);
     }
@@ -99,7 +85,7 @@ public class MineTasksTest {
 
     @Test
     public void checkInFromTheTaskPagePaysTheTask() throws Exception {
-        JSBridgeTask page = taskPage();
+        JSBridgeTask page = app.taskPage();
         assertTrue(page.getHlData().contains("\"token\":\"" + com.quatatec.hulumusic.user.HuLuUser.getCurrentUser().getValue().getToken() + "\""));
         assertFalse(signTask().isFinish());
 
@@ -126,7 +112,7 @@ public class MineTasksTest {
     public void reminderSwitchSetsTheDailyAlarmThatPostsTheNotification() {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        SignBoardDialog board = signBoard(taskPage());
+        SignBoardDialog board = signBoard(app.taskPage());
         board.findViewById(R.id.sign_switch).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
@@ -151,7 +137,7 @@ public class MineTasksTest {
     @Test
     public void signInWebPageSwitchesTheReminder() {
         Application context = RuntimeEnvironment.getApplication();
-        taskPage().postNative("{\"action\":\"jump\",\"url\":\"/webview/signIn?url=http%3A%2F%2Fh5.example%2Fhtml%2FsignIn.html\"}");
+        app.taskPage().postNative("{\"action\":\"jump\",\"url\":\"/webview/signIn?url=http%3A%2F%2Fh5.example%2Fhtml%2FsignIn.html\"}");
         AppHost.idle();
         // the first visit of the day to the mine tab may have opened the day's cash coupon page first
         Intent intent = shadowOf(app.main).getNextStartedActivity();

@@ -54,13 +54,7 @@ public class ListenCoinsTest {
 
     /** The task page's listen entry opens the panel. */
     private ListenTaskPanelActivity panel() {
-        app.tab(4);
-        JSBridgeTask page = null;
-        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
-            if (f instanceof WebTaskFragment) {
-                page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
-            }
-        }
+        JSBridgeTask page = app.taskPage();
         page.postNative("{\"action\":\"jump\",\"url\":\"/listen/task/panel/\"}");
         AppHost.idle();
         return app.follow(app.main, ListenTaskPanelActivity.class);

@@ -62,13 +62,7 @@ public class PromotionWebTest {
     @Test
     public void promotionShowsOnTheHomeTabOnceADay() {
         // the check-in on the mine tab's task page opens the sign board; closed there, no promotion
-        app.tab(4);
-        JSBridgeTask page = null;
-        for (Fragment f : app.main.getSupportFragmentManager().findFragmentByTag("tagMineFragment").getChildFragmentManager().getFragments()) {
-            if (f instanceof WebTaskFragment) {
-                page = (JSBridgeTask) shadowOf((WebView) f.requireView()).getJavascriptInterface("native");
-            }
-        }
+        JSBridgeTask page = app.taskPage();
         TaskVO checkIn = TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_DailyCheckIn);
         page.postNative("{\"action\":\"task\",\"taskVo\":{\"code\":\"" + checkIn.getCode()
                 + "\",\"taskAward\":{\"doType\":\"" + TaskVO.Task_DailyCheckIn + "\"}}}");
