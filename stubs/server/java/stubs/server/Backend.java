@@ -794,6 +794,16 @@ final class Backend {
         });
         routes.put("/hlplay/common/x", r -> auditMode);
         routes.put("/hlplay/common/content-model", r -> config.get("contentModel"));
+        // the start-up switches the app asks for by name, as raw strings
+        routes.put("/hlplay/common/dict", r -> {
+            JsonObject o = new JsonObject();
+            for (String key : String.valueOf(r.q("keys")).split(",")) {
+                if (config.getAsJsonObject("dict").has(key)) {
+                    o.add(key, config.getAsJsonObject("dict").get(key));
+                }
+            }
+            return o;
+        });
         routes.put("/sceneBlacklist/list", r -> config.get("sceneBlacklist"));
         routes.put("/hlplay/content/wechat/domain-name", r -> {
             JsonObject o = config.getAsJsonObject("shareConfig").deepCopy();

@@ -3,7 +3,6 @@ package com.quatatec.external;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +19,6 @@ import com.quatatec.external.business.R;
 import com.quatatec.external.business.ui.lock.activity.sp1.LockActivity;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.ScreenPath;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The lock screen, from the start: the Application's Initialization registers the screen broadcast,
- * screen-off opens LockActivity while the lock-screen switch is on, and sliding right unlocks it.
+ * screen-off opens LockActivity while the lock-screen switch from the backend is on, and sliding
+ * right unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
@@ -48,7 +47,7 @@ public class LockScreenTest {
     }
 
     @Test
-    public void screenOffOpensTheLockScreenWhenSwitchedOnAndSlidingUnlocks() {
+    public void screenOffOpensTheLockScreenSwitchedOnByTheBackendAndSlidingUnlocks() {
         Application app = path.agreeAndOpenMain().getApplication();
         assertNotNull(Initialization.getExService());
         // the user leaves the app, then the screen turns off
@@ -57,11 +56,7 @@ public class LockScreenTest {
             // what the start opened before
         }
 
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
-
-        MMKV.defaultMMKV().encode(ExAppConfig.KEY_LOCK_SCREEN_ENABLE, "1");
+        // the lock-screen switch came from the backend's start-up switches
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();

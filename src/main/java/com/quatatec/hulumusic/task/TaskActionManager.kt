@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.quavevex.bean.api.AppConfigSwitch
 import com.quavevex.bean.api.DoTaskVO
 import com.quavevex.bean.api.GoldVO
 import com.quavevex.bean.api.HlBanner
@@ -20,6 +21,7 @@ import com.quavevex.bean.events.TaskUpdateEvent
 import com.quavevex.bean.user.User
 import com.quatatec.external.scene.PackageManager
 import com.quatatec.hulumusic.HuluMusicApplication
+import com.quatatec.hulumusic.ad.ADChecker
 import com.quatatec.hulumusic.ad.AdConfig
 import com.quatatec.hulumusic.api.APIHelper
 import com.quatatec.hulumusic.api.APIListData
@@ -31,6 +33,7 @@ import com.quatatec.hulumusic.user.HuLuUser
 import com.quatatec.hulumusic.utils.RepeatClick
 import com.quatatec.hulumusic.utils.ToastHelper
 import com.quatatec.hulumusic.utils.QuatatecChannelInfo
+import com.tencent.mmkv.MMKV
 
 import java.util.LinkedHashMap
 import java.util.Timer
@@ -207,6 +210,24 @@ class TaskActionManager {
                     call: Call<APIResult<MutableList<PackageVO>>>,
                     t: Throwable
                 ) {
+                }
+            })
+        //请求开关配置：各值按原样存入MMKV，广告间隔交给ADChecker
+        APIService.getAPIContent().getConfigInfo(AppConfigSwitch::class.java.fields.joinToString(",") { it.name })
+            .enqueue(object : Callback<APIResult<AppConfigSwitch>> {
+                override fun onResponse(
+                    call: Call<APIResult<AppConfigSwitch>>,
+                    response: Response<APIResult<AppConfigSwitch>>
+                ) {
+                    response.body()?.data?.let { config ->
+                        AppConfigSwitch::class.java.fields.forEach { field ->
+                            (field.get(config) as String?)?.let { MMKV.defaultMMKV().encode(field.name, it) }
+                        }
+                        config.adShowTimeInterval?.toIntOrNull()?.let { ADChecker.config(it) }
+                    }
+                }
+
+                override fun onFailure(call: Call<APIResult<AppConfigSwitch>>, t: Throwable) {
                 }
             })
     }
