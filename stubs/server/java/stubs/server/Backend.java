@@ -203,7 +203,8 @@ final class Backend {
             if (u == null) {
                 u = new User();
                 u.code = String.valueOf(10000000 + byLogin.size() + 1);
-                u.mobile = key.startsWith("onekey:") ? "" : key;
+                // a one-key login resolves the carrier's number: one of its own for each one-key login
+                u.mobile = key.startsWith("onekey:") ? "199" + u.code : key;
                 byLogin.put(key, u);
             }
             byToken.remove(u.token);

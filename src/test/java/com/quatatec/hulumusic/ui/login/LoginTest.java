@@ -15,13 +15,16 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.R;
+import com.quatatec.hulumusic.ScreenPath;
 import com.quatatec.hulumusic.ui.login.onekey.OneKeyHelperKt;
 import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
 import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
 import com.quatatec.hulumusic.user.HuLuUser;
+import com.quatatec.hulumusic.user.LocalUser;
 import com.quatatec.hulumusic.user.LoginUser;
 import com.quavevex.bean.user.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +45,16 @@ public class LoginTest {
     private static final String PHONE = "13800001234";
 
     private Application app;
+    private final ScreenPath path = new ScreenPath();
 
     @Before
     public void setUp() throws Exception {
         app = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        path.close();
     }
 
     /** From the phone route to the SMS screen, with the code sent to PHONE. */
@@ -112,5 +121,20 @@ public class LoginTest {
 
         assertEquals(Boolean.TRUE, result.get());
         assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
+    }
+
+    @Test
+    public void aOneKeyUserIsStillLoggedInAtTheNextStart() {
+        path.agreeAndOpenMain();
+        OneKeyHelperKt.startOneKeyProcess(path.main, "0", null);
+        AppHost.idle();
+        String code = HuLuUser.getCurrentUser().getValue().getCode();
+        path.close();
+
+        // the next start loads the saved user, as the Application does
+        HuLuUser.getCurrentUser().setValue(new LocalUser());
+        HuLuUser.loadUser(app);
+        assertTrue(HuLuUser.getCurrentUser().getValue().isLogin());
+        assertEquals(code, HuLuUser.getCurrentUser().getValue().getCode());
     }
 }
