@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TableRow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +19,20 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivCheckVersion;
 
+  @NonNull
+  public final TableRow rowExit;
+
+  @NonNull
+  public final TableRow rowLogin;
+
   @Bindable
   protected SettingsViewModel mVm;
 
-  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheckVersion) {
+  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheckVersion, TableRow rowExit, TableRow rowLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCheckVersion = ivCheckVersion;
+    this.rowExit = rowExit;
+    this.rowLogin = rowLogin;
   }
 
   public abstract void setVm(@Nullable SettingsViewModel vm);

@@ -147,6 +147,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void rowsShowTheUsersState() {
+        SettingsActivity settings = settings();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.row_login).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.row_exit).getVisibility());
+        assertNull(ScreenPath.findText(settings.getWindow().getDecorView(), "账号"));
+
+        logIn(settings);
+
+        assertEquals(View.GONE, settings.findViewById(R.id.row_login).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.row_exit).getVisibility());
+        TextView account = ScreenPath.findText(settings.getWindow().getDecorView(), "账号");
+        String phone = HuLuUser.getCurrentUser().getValue().getPhone();
+        assertTrue(phone, phone.matches("1\\d{10}"));
+        assertNotNull(ScreenPath.findText((View) account.getParent(), phone));
+    }
+
+    @Test
     public void deleteAccountAfterTwoConfirmations() {
         SettingsActivity settings = settings();
         logIn(settings);
@@ -277,6 +294,7 @@ public class SettingsTest {
         assertTrue(URLHandler.handleURL(main, "/settings/"));
         SettingsActivity settings = path.open(SettingsActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.row_wx).getVisibility());
+        assertNotNull(ScreenPath.findText(settings.findViewById(R.id.row_wx), "去绑定"));
 
         // not bound: the row asks WeChat to sign in, and WeChat answers through the app's
         // WXEntryActivity, which hands the code on
@@ -286,6 +304,7 @@ public class SettingsTest {
         String nickname = user.userInfoData.getValue().nickname;
         assertTrue(nickname, nickname.startsWith("微信用户"));
         assertEquals(nickname, settings.getVm().getUsername().getValue());
+        assertNotNull(ScreenPath.findText(settings.findViewById(R.id.row_wx), nickname));
 
         // bound: the row now unbinds, once per account, confirmed by an SMS code to the user's phone
         settings.findViewById(R.id.row_wx).performClick();
