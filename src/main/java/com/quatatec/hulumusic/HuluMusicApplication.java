@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.example.commponent_file.download.DownloaderService;
 import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.external.app.Initialization;
 import com.quatatec.framework.App;
@@ -25,9 +26,12 @@ import com.quatatec.hulumusic.monitor.NetworkManager;
 import com.quatatec.hulumusic.user.HuLuUser;
 import com.quatatec.hulumusic.utils.DataBaseUtils;
 import com.quatatec.hulumusic.utils.HuluNetWorkStateReceiver;
+import com.quavevex.bean.events.DownloadEvent;
 import com.quavevex.http.APIService;
 import com.quavevex.http.RequestManager;
 import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class HuluMusicApplication extends Application {
 
@@ -89,6 +93,8 @@ public class HuluMusicApplication extends Application {
         // Callers use the player without waiting for the main or playback screen, so it is bound
         // from the start; the screens' listener then finds it started.
         startPlayService();
+        // The downloader reports each download to the screens that wait for it as a DownloadEvent.
+        DownloaderService.setEventListener(song -> EventBus.getDefault().post(new DownloadEvent(song)));
     }
 
     private void startPlayService() {

@@ -1,5 +1,7 @@
 package com.quatatec.hulumusic;
 
+import android.os.Looper;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.commponent_play.player.HLPlayerMediator;
 import com.example.commponent_play.player.PlaybackService;
@@ -48,8 +50,10 @@ public class HostProcess implements TestEnvironmentLifecyclePlugin {
             Field lastClick = RepeatClick.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, Long.MIN_VALUE / 2);
-            // a task list load the last test left in flight would hold back every later load
-            TaskActionManager.getSharedManager().setLoading(false);
+            // a task list load the last test left in flight would hold back every later load; before
+            // the first test (no main looper yet) the manager is left alone, as its EventBus, made
+            // on first use, would deliver no event on the main thread without that looper
+            if (Looper.getMainLooper() != null) TaskActionManager.getSharedManager().setLoading(false);
             for (Class<?> singleton : new Class<?>[]{XNLifeCycleManager.class, AppManager.class,
                     ExternalSceneManager.class, ScreenTickManager.class, TimeTickManager.class}) {
                 Field instance = singleton.getDeclaredField("sInstance");

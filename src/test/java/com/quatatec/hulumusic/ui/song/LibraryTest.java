@@ -136,6 +136,25 @@ public class LibraryTest {
     }
 
     @Test
+    public void aDownloadShowsOnThePlayerAndInTheHomeCount() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = path.agreeAndOpenMain();
+        TextView count = (TextView) ((ViewGroup) find(main.getWindow().getDecorView(), "我的下载").getParent()).getChildAt(1);
+        assertEquals("0", count.getText().toString());
+        PlaybackActivity playback = play(main, "m1002");
+        playback.findViewById(R.id.tv_playback_like).performClick(); // the login gate
+        AppHost.idle();
+
+        TextView button = playback.findViewById(R.id.tv_playback_download);
+        button.performClick();
+        AppHost.idle();
+        // the button shows the downloaded state (half transparent), and back home the count is up
+        assertEquals(0x80FFFFFF, button.getCurrentTextColor());
+        path.back();
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
     public void aSongHeardTenSecondsIsListedInRecentlyPlayed() throws Exception {
         MainActivity main = path.agreeAndOpenMain();
         View home = main.findViewById(R.id.fl_container);
