@@ -459,9 +459,9 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
                     ImageView cardView = new ImageView(parent.getContext());
                     cardView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     cardView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    cardView.setOnClickListener(v -> {
-                        // The position comes from the tag set in onBindView.
-                        int position = (int) v.getTag();
+                    // The adapter sets the holder view's click listener itself and hands a tap to
+                    // its banner listener with the real position.
+                    setOnBannerListener((data, position) -> {
                         String code = homeViewModel.mBanners.getValue().get(position).getCode();
                         String jumpUrl = homeViewModel.mBanners.getValue().get(position).getJumpUrl();
 

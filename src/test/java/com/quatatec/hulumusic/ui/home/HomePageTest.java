@@ -71,4 +71,21 @@ public class HomePageTest {
         assertEquals("r2", songs.getIntent().getStringExtra("ccode"));
         assertEquals("1", songs.getIntent().getStringExtra("pageType"));
     }
+
+    @Test
+    public void aBannerOpensItsLink() {
+        MainActivity main = path.agreeAndOpenMain();
+        Banner<?, ?> banner = main.findViewById(R.id.fl_container).findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        View shown = pages.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem());
+        // 新歌推荐 (/category/songs/?ccode=c11) or 经典朗诵 (/category/recitations/?ccode=r1), as the loop has it
+        boolean first = Integer.valueOf(0).equals(shown.getTag(com.youth.banner.R.id.banner_pos_key));
+
+        // tapped by a logged-out user: the one-key login, then its link
+        shown.performClick();
+        AppHost.idle();
+        CategorySongsActivity songs = path.follow(main, CategorySongsActivity.class);
+        assertEquals(first ? "c11" : "r1", songs.getIntent().getStringExtra("ccode"));
+        assertEquals(first ? "0" : "1", songs.getIntent().getStringExtra("pageType"));
+    }
 }
