@@ -122,15 +122,13 @@ class GuessYouLikePlayerHandler {
         }
 
         /**
-         * On the first call this only creates the manager and does not invoke the callback. The
-         * callback runs only if a manager already existed.
+         * Takes the manager, bound from the start, on the first call; the callback then runs.
          */
         fun startBindingService(callback: GenericCompact.Functor<Boolean, Void>) {
             if (hlPlayManager == null) {
                 hlPlayManager = HLPlayManager.getInstance()
-            } else {
-                callback.apply(true)
             }
+            callback.apply(true)
         }
 
         @JvmStatic

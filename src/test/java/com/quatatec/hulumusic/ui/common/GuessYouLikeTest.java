@@ -1,9 +1,9 @@
 package com.quatatec.hulumusic.ui.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +12,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.commponent_play.callback.IServicePlayer;
 import com.quatatec.hulumusic.AppHost;
+import com.quatatec.hulumusic.HostJobs;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
@@ -34,17 +38,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
  * Job 11: the guess-you-like playlist, with next and previous at the ends of its list in each
- * repeat mode; job 12: a ringtone song's call-in ringtone asks for the write-settings permission.
+ * repeat mode; job 12: a ringtone song's call-in ringtone asks for the write-settings permission,
+ * and once allowed sets the song's file as the ringtone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostJobs.Scheduler.class)
 public class GuessYouLikeTest {
 
     private final ScreenPath path = new ScreenPath();
@@ -67,10 +79,7 @@ public class GuessYouLikeTest {
     @Test
     public void guessYouLikePlaysItsListAndKeepsTheDaysPlace() {
         MainActivity main = path.agreeAndOpenMain();
-        // as written, the first link only takes the play manager; the next one plays
-        assertTrue(URLHandler.Companion.handleURL(main, "/guess-you-liked/"));
-        AppHost.idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        // the first link after the start plays
         assertTrue(URLHandler.Companion.handleURL(main, "/guess-you-liked/"));
         AppHost.idle();
         PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(app).getNextStartedActivity());
@@ -92,7 +101,6 @@ public class GuessYouLikeTest {
     @Test
     public void nextAndPreviousAtTheEndsFollowTheRepeatMode() {
         MainActivity main = path.agreeAndOpenMain();
-        URLHandler.Companion.handleURL(main, "/guess-you-liked/");
         URLHandler.Companion.handleURL(main, "/guess-you-liked/");
         AppHost.idle();
         path.open(PlaybackActivity.class, shadowOf(app).getNextStartedActivity());
@@ -162,6 +170,35 @@ public class GuessYouLikeTest {
             started.add(intent.getAction());
         }
         assertTrue(started.toString(), started.contains(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+    }
+
+    @Test
+    public void callInRingtoneSetsTheSongsFile() throws Exception {
+        // storage granted, and the app may change system settings
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = path.agreeAndOpenMain();
+        ARouter.getInstance().build("/playback/").withString("code", "m1011").navigation(main);
+        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
+        playback.findViewById(R.id.tv_playback_download).performClick(); // the login gate
+        AppHost.idle();
+        playback.findViewById(R.id.tv_playback_download).performClick();
+        AppHost.idle();
+        windowWith(R.id.btn_set_call_in_ringtone).findViewById(R.id.btn_set_call_in_ringtone).performClick();
+        AppHost.idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.dialog_view));
+        assertTrue(loading.isShowing());
+
+        HostJobs.run();
+        assertFalse(loading.isShowing());
+        assertEquals("铃声已设置成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+        // the ringtone is the song's file as the backend's CDN serves it
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
+        assertNotNull(ringtone);
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url("http://cdn.example/music/m1011.mp3").build()).execute().body().bytes();
+        try (InputStream in = app.getContentResolver().openInputStream(ringtone)) {
+            assertArrayEquals(served, in.readAllBytes());
+        }
     }
 
     /** The root view of a shown window (a popup) holding this id. */
