@@ -49,6 +49,7 @@ final class Backend {
         final LinkedList<String> playedSongs = new LinkedList<>();
         final LinkedList<String> playedRecitations = new LinkedList<>();
         final Set<String> rumorsRead = new LinkedHashSet<>();
+        final Map<String, Long> rumorsUnlockedAt = new HashMap<>();
         final Set<String> activeDays = new LinkedHashSet<>();
         final List<String> pictures = new ArrayList<>();
         final List<JsonObject> works = new ArrayList<>();
@@ -790,6 +791,7 @@ final class Backend {
             }
             u.rumorsRead.remove(str(rm, "code"));
             u.rumorsRead.add(str(rm, "code"));
+            u.rumorsUnlockedAt.put(str(rm, "code"), System.currentTimeMillis());
             return page(List.of(rumorJson(rm, u)), r);
         });
         routes.put("/hlplay/common/x", r -> auditMode);
@@ -894,6 +896,11 @@ final class Backend {
         o.addProperty("isUnLock", String.valueOf(read));
         o.addProperty("isRecent", read ? "1" : "0");
         o.addProperty("rft", "24小时");
+        if (read) {
+            // the unlock lasts its rft, 24 hours: the seconds left of it, 0 once it has run out
+            long left = 24 * 3600 - (System.currentTimeMillis() - u.rumorsUnlockedAt.get(str(rm, "code"))) / 1000;
+            o.addProperty("nextReviewTime", String.valueOf(Math.max(0, left)));
+        }
         return o;
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -160,11 +161,24 @@ public class RumorTest {
         AppHost.idle();
 
         assertEquals(View.GONE, article.findViewById(R.id.see_the_truth).getVisibility());
-        assertNotNull(article.findViewById(R.id.rumor_Answer));
+        assertTrue(answer(article).contains("密封保存的隔夜白开水亚硝酸盐含量极低"));
         // the reading task the ad was for opens its coin page
         Intent coins = shadowOf(article).getNextStartedActivity();
         assertEquals(GainTaskActivity.class.getName(), coins.getComponent().getClassName());
         assertEquals("T05", coins.getStringExtra("taskCode"));
+
+        // opened again while its unlock lasts, the answer shows with no tap and no new ad
+        article.finish();
+        RumorDetailsActivity again = openFirstArticle(main);
+        assertEquals(View.GONE, again.findViewById(R.id.see_the_truth).getVisibility());
+        assertTrue(answer(again).contains("密封保存的隔夜白开水亚硝酸盐含量极低"));
+    }
+
+    /** The page the article's answer view was given to show. */
+    private static String answer(RumorDetailsActivity article) {
+        WebView answer = article.findViewById(R.id.rumor_Answer);
+        assertNotNull(answer);
+        return shadowOf(answer).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
