@@ -393,6 +393,11 @@ final class Backend {
         return text != null && str(s, "songName").contains(text);
     }
 
+    /** A song whose singer's name holds the text. */
+    boolean sungBy(JsonObject s, String text) {
+        return text != null && singers.containsKey(str(s, "singer")) && str(singers.get(str(s, "singer")), "singerName").contains(text);
+    }
+
     /** One page of a list, in the app's APIListData shape: total and pagelist. */
     static JsonObject page(List<? extends JsonElement> all, Req r) {
         int page = Math.max(1, r.num("page", 1));
@@ -439,12 +444,12 @@ final class Backend {
         routes.put("/hlplay/play/getSongListByCCode", r ->
                 page(songList(find("1", s -> inCategory(s, r.q("cCode"))), userOrNull(r)), r));
         routes.put("/hlplay/play/getSongListByName", r ->
-                page(songList(find("1", s -> named(s, r.q("sn"))), userOrNull(r)), r));
+                page(songList(find("1", s -> named(s, r.q("sn")) || sungBy(s, r.q("sn"))), userOrNull(r)), r));
         routes.put("/hlplay/play/getSongListBySingerName", r -> page(songList(find("1", s ->
                 singers.containsKey(str(s, "singer")) && str(singers.get(str(s, "singer")), "singerName").equals(r.q("sin"))),
                 userOrNull(r)), r));
         routes.put("/hlplay/play/getSongNameList", r ->
-                page(strings(names(find("1", s -> named(s, r.q("songname"))))), r));
+                page(strings(names(find("1", s -> named(s, r.q("songname")) || sungBy(s, r.q("songname"))))), r));
         routes.put("/hlplay/play/getSongDetail", r -> songJson(song(r.q("scode")), userOrNull(r)));
         routes.put("/hlplay/play/getSongListBySongCodeList", r -> page(songList(codes(r), userOrNull(r)), r));
         routes.put("/hlplay/play/getSongListByUserToken", r -> {

@@ -101,6 +101,16 @@ public class SearchTest {
         // a new visit of the words page lists the history
         shown = ScreenPath.texts(openSearch().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("历史搜索", "山间小路")));
+
+        // a singer's name, as the box's hint 搜索歌曲、歌手 offers: suggested and found by it
+        SearchWordsActivity bySinger = openSearch();
+        box(bySinger).setQuery("周北", false);
+        AppHost.idle();
+        assertTrue(ScreenPath.texts(bySinger.findViewById(R.id.words_recycler_view)).contains("城市灯火"));
+        box(bySinger).setQuery("周北辰", true);
+        AppHost.idle();
+        List<String> rows = ScreenPath.texts(path.follow(bySinger, SearchSongActivity.class).findViewById(R.id.fl_song));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("城市灯火", "月光下的海", "夏日晴天")));
     }
 
     @Test
