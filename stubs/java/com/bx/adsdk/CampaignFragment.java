@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stand-in for the bx ad SDK's campaign page (ad SDK, not served): a plain fragment that keeps its
  * settings and lets the page be left. Its one button asks the app for a rewarded video (showAd with
- * the SDK's request JSON); the page shows the reward once the app reports that video closed.
+ * the SDK's request JSON, naming the video of the page's place); the page shows the reward once the
+ * app reports that video closed.
  */
 public class CampaignFragment extends Fragment {
 
@@ -25,6 +27,9 @@ public class CampaignFragment extends Fragment {
 
         void onFailure(String code, String errmsg);
     }
+
+    /** The rewarded video's pid of each campaign page, by its place id: 3528 薅羊毛, 3529 天天赚钱. */
+    private static final Map<String, String> VIDEO_PIDS = Map.of("3528", "946013664", "3529", "945998912");
 
     private String placeId;
     private String adSources;
@@ -41,7 +46,7 @@ public class CampaignFragment extends Fragment {
         ad.setText("看视频领奖励");
         ad.setOnClickListener(v -> {
             requestId = UUID.randomUUID().toString();
-            callback.showAd("{\"pid\":\"946013664\",\"adType\":\"1\",\"requestId\":\"" + requestId + "\"}");
+            callback.showAd("{\"pid\":\"" + VIDEO_PIDS.get(placeId) + "\",\"adType\":\"1\",\"requestId\":\"" + requestId + "\"}");
         });
         status = new TextView(inflater.getContext());
         page.addView(ad);

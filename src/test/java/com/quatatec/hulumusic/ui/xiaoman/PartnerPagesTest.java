@@ -14,9 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bx.adsdk.CampaignFragment;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.MainActivity;
 import com.quatatec.hulumusic.R;
@@ -80,19 +79,34 @@ public class PartnerPagesTest {
         assertTrue(feed.isVisible());
     }
 
+    /** Taps the home page's grid tile of that name, as the user finds it by scrolling. */
+    private static void tapHomeTile(MainActivity main, String name) {
+        RecyclerView grid = main.findViewById(R.id.fl_container).findViewById(R.id.recyclerview);
+        TextView tile = ScreenPath.scrollToText(grid, name);
+        assertNotNull(name, tile);
+        ScreenPath.tap(tile);
+        AppHost.idle();
+    }
+
     @Test
-    public void newsFeedAndNovelPagesOpen() {
+    public void newsFeedAndNovelPagesOpenFromTheirHomeTiles() throws Exception {
         MainActivity main = path.agreeAndOpenMain();
 
-        ARouter.getInstance().build("/feed/ttfeedvideo/").navigation(main);
-        TTFeedActivity feed = path.open(TTFeedActivity.class, shadowOf(main).getNextStartedActivity());
+        tapHomeTile(main, "新闻资讯");
+        TTFeedActivity feed = path.follow(main, TTFeedActivity.class);
         Fragment news = feed.getSupportFragmentManager().findFragmentById(R.id.fl_feed_layout);
         assertNotNull(news);
         assertTrue(news.isVisible());
+        assertTrue(ScreenPath.showsText(news.requireView(), "新闻"));
+        path.back();
 
-        ARouter.getInstance().build("/pangolin/novel/").navigation(main);
-        NovelActivity novel = path.open(NovelActivity.class, shadowOf(main).getNextStartedActivity());
-        assertNotNull(novel.getSupportFragmentManager().findFragmentByTag("novel"));
+        // the app takes a second tap within 800 ms (wall clock) for a double tap
+        Thread.sleep(850);
+        tapHomeTile(main, "精彩小说");
+        NovelActivity novel = path.follow(main, NovelActivity.class);
+        Fragment book = novel.getSupportFragmentManager().findFragmentByTag("novel");
+        assertNotNull(book);
+        assertTrue(ScreenPath.showsText(book.requireView(), "小说"));
     }
 
     @Test
@@ -100,7 +114,7 @@ public class PartnerPagesTest {
         MainActivity main = path.agreeAndOpenMain();
         logIn(main);
 
-        ARouter.getInstance().build("/sheepshearing/xiaoman/").withBoolean("isDoTask", false).navigation(main);
+        tapHomeTile(main, "薅羊毛");
         SheepShearingActivity game = path.open(SheepShearingActivity.class, shadowOf(main).getNextStartedActivity());
         ViewGroup page = (ViewGroup) game.getCampaignFragment().requireView();
         page.getChildAt(0).performClick();
@@ -112,12 +126,18 @@ public class PartnerPagesTest {
     }
 
     @Test
-    public void dayDayMakeMoneyPageOpens() {
+    public void dayDayMakeMoneyRewardVideoRoundTrips() {
         MainActivity main = path.agreeAndOpenMain();
         logIn(main);
 
-        ARouter.getInstance().build("/dayday/xiaoman/").withBoolean("isDoTask", false).navigation(main);
+        tapHomeTile(main, "天天赚钱");
         DayDayMakeMoneyActivity game = path.open(DayDayMakeMoneyActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CampaignFragment);
+        ViewGroup page = (ViewGroup) game.getCampaignFragment().requireView();
+        page.getChildAt(0).performClick();
+        AppHost.idle();
+
+        XiaoManRewardVideoActivity reward = path.open(XiaoManRewardVideoActivity.class, shadowOf(game).getNextStartedActivity());
+        assertTrue(reward.isFinishing());
+        assertEquals("奖励已发放", ((TextView) page.getChildAt(1)).getText().toString());
     }
 }
