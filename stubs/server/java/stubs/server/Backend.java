@@ -103,7 +103,7 @@ final class Backend {
         // .mp3/.flac/.ace); the bytes are the same PCM WAV, which the player recognises by content
         if (r.path.startsWith("/music/") && (r.path.endsWith(".wav") || r.path.endsWith(".mp3"))) {
             String code = r.path.substring(7, r.path.length() - 4);
-            return songs.containsKey(code) ? new Reply(200, "audio/wav", Media.wav(code)) : notFound();
+            return songs.containsKey(code) ? new Reply(200, "audio/wav", Media.wav(code, ms(songs.get(code)))) : notFound();
         }
         if (r.path.startsWith("/images/")) {
             // a picture a user uploaded, whole or as its thumbnail (/images/80/80/...)
@@ -338,7 +338,7 @@ final class Backend {
             o.addProperty("songSingerHot", str(singer, "hot"));
         }
         if (!o.has("playUrl")) {
-            byte[] wav = Media.wav(code);
+            byte[] wav = Media.wav(code, ms(s));
             o.addProperty("playUrl", CDN + "/music/" + code + ".mp3");
             o.addProperty("md5", Media.md5(wav));
             o.addProperty("filesize", String.valueOf(wav.length));
@@ -354,6 +354,16 @@ final class Backend {
         boolean fav = u != null && (u.likedSongs.contains(code) || u.likedRecitations.contains(code));
         o.addProperty("isFav", fav ? "1" : "0");
         return o;
+    }
+
+    /**
+     * The length (ms) of an item's audio: a recitation's or soundtrack's timelength (ms). A song's
+     * stays 15 s, whatever its timelength (seconds, minutes for most): on Robolectric's AudioTrack,
+     * which counts audio as played once written, the player stalls buffering in audio longer than
+     * its 50 s buffer.
+     */
+    static int ms(JsonObject s) {
+        return "2".equals(str(s, "type")) || "3".equals(str(s, "type")) ? Integer.parseInt(str(s, "timelength")) : 15000;
     }
 
     List<JsonElement> songList(Iterable<String> codes, User u) {

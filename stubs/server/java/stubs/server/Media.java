@@ -22,10 +22,10 @@ final class Media {
     private Media() {
     }
 
-    /** Fifteen seconds of 16-bit mono PCM (long enough to count as listened to), a tone whose pitch follows the code. */
-    static byte[] wav(String code) {
+    /** The given length (ms) of 16-bit mono PCM (15 s or more: long enough to count as listened to), a tone whose pitch follows the code. */
+    static byte[] wav(String code, int ms) {
         return WAVS.computeIfAbsent(code, c -> {
-            int samples = RATE * 15;
+            int samples = RATE * ms / 1000;
             double hz = 220 + Math.floorMod(c.hashCode(), 8) * 55;
             ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
             b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes())

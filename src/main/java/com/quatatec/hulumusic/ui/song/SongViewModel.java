@@ -9,7 +9,7 @@ import com.quatatec.hulumusic.user.HuLuUser;
 
 /**
  * Row state for a song or recitation in a list: the item state of RecitationItemViewModel, plus
- * whether it is the playing one, a recitation, or taken offline.
+ * whether it is the playing one, a recitation, or live (isOffline, the flag the binding reads).
  */
 public class SongViewModel extends RecitationItemViewModel {
     public MutableLiveData<Boolean> isPlaying = new MutableLiveData<>(false);
@@ -29,7 +29,8 @@ public class SongViewModel extends RecitationItemViewModel {
             isLiked.setValue(currentUser.localLikedSongMap.getValue().containsKey(song.getCode()));
         }
         isRecitation.setValue(song.isRecitation());
-        // A disabled song (status "0") is shown as offline.
-        isOffline.setValue(!song.getRealStatus());
+        // The binding shows the title row (tv_song_name) only while isOffline is true: it holds
+        // whether the song is live, so a disabled one (status "0") shows no title row.
+        isOffline.setValue(song.getRealStatus());
     }
 }

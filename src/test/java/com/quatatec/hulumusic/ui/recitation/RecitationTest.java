@@ -129,16 +129,23 @@ public class RecitationTest {
         return path.open(RecitationHomeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
-    /** The names in the rows of the list a page of the screen shows. */
+    /** The names shown in the rows of the list a page of the screen shows. */
     private static List<String> rowNames(FragmentActivity activity, Class<? extends Fragment> page) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment)) {
                 List<RecyclerView> lists = new ArrayList<>();
                 lists(fragment.requireView(), lists);
                 List<String> names = new ArrayList<>();
-                for (int i = 0; i < lists.get(0).getChildCount(); i++) {
-                    TextView name = lists.get(0).getChildAt(i).findViewById(R.id.tv_song_name);
-                    if (name != null) names.add(name.getText().toString());
+                RecyclerView list = lists.get(0);
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    // scrolled to, as the user reads on down the list
+                    list.scrollToPosition(i);
+                    ShadowLooper.idleMainLooper();
+                    View row = list.findViewHolderForAdapterPosition(i).itemView;
+                    TextView name = row.findViewById(R.id.tv_song_name);
+                    if (name != null && find(row, name.getText().toString()) != null) {
+                        names.add(name.getText().toString());
+                    }
                 }
                 return names;
             }
@@ -324,6 +331,30 @@ public class RecitationTest {
         RecyclerView list = works.findViewById(R.id.recycler_view);
         assertEquals(1, list.getChildCount());
         assertEquals("静夜思", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The length of a WAV file's audio, in ms, by its header. */
+    private static long lengthMs(String wav) throws Exception {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(new File(wav).toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        return b.getInt(40) * 1000L / b.getInt(28);
+    }
+
+    @Test
+    public void aTakeOverTheRecitationsOwnSoundtrackLastsTheRecitation() throws Exception {
+        RecitationHomeActivity home = openRecitationHomeLoggedIn();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecitationExampleActivity example = path.open(RecitationExampleActivity.class, reciteFromHotList(home, "春晓"));
+        HostJobs.run();
+        RecordActivity record = path.follow(example, RecordActivity.class);
+        for (int i = 0; i < 60 && !record.isFinishing(); i++) {
+            AppHost.idle();
+        }
+        assertTrue(record.isFinishing());
+
+        // 春晓 lasts 28 s: its soundtrack, and the voice recorded over it
+        Intent mix = shadowOf(record).peekNextStartedActivity();
+        assertEquals(28000, lengthMs(mix.getStringExtra("accompanyAudioWavPath")), 100);
+        assertTrue(lengthMs(mix.getStringExtra("recordAudioPath")) >= 28000);
     }
 
     @Test
