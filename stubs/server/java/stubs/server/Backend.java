@@ -49,6 +49,7 @@ final class Backend {
         final LinkedList<String> playedSongs = new LinkedList<>();
         final LinkedList<String> playedRecitations = new LinkedList<>();
         final Set<String> rumorsRead = new LinkedHashSet<>();
+        final Map<String, Long> rumorsUnlockedAt = new HashMap<>();
         final Set<String> activeDays = new LinkedHashSet<>();
         final List<String> pictures = new ArrayList<>();
         final List<JsonObject> works = new ArrayList<>();
@@ -102,7 +103,7 @@ final class Backend {
         // .mp3/.flac/.ace); the bytes are the same PCM WAV, which the player recognises by content
         if (r.path.startsWith("/music/") && (r.path.endsWith(".wav") || r.path.endsWith(".mp3"))) {
             String code = r.path.substring(7, r.path.length() - 4);
-            return songs.containsKey(code) ? new Reply(200, "audio/wav", Media.wav(code)) : notFound();
+            return songs.containsKey(code) ? new Reply(200, "audio/wav", Media.wav(code, ms(songs.get(code)))) : notFound();
         }
         if (r.path.startsWith("/images/")) {
             // a picture a user uploaded, whole or as its thumbnail (/images/80/80/...)
@@ -338,7 +339,7 @@ final class Backend {
             o.addProperty("songSingerHot", str(singer, "hot"));
         }
         if (!o.has("playUrl")) {
-            byte[] wav = Media.wav(code);
+            byte[] wav = Media.wav(code, ms(s));
             o.addProperty("playUrl", CDN + "/music/" + code + ".mp3");
             o.addProperty("md5", Media.md5(wav));
             o.addProperty("filesize", String.valueOf(wav.length));
@@ -354,6 +355,16 @@ final class Backend {
         boolean fav = u != null && (u.likedSongs.contains(code) || u.likedRecitations.contains(code));
         o.addProperty("isFav", fav ? "1" : "0");
         return o;
+    }
+
+    /**
+     * The length (ms) of an item's audio: a recitation's or soundtrack's timelength (ms). A song's
+     * stays 15 s, whatever its timelength (seconds, minutes for most): on Robolectric's AudioTrack,
+     * which counts audio as played once written, the player stalls buffering in audio longer than
+     * its 50 s buffer.
+     */
+    static int ms(JsonObject s) {
+        return "2".equals(str(s, "type")) || "3".equals(str(s, "type")) ? Integer.parseInt(str(s, "timelength")) : 15000;
     }
 
     List<JsonElement> songList(Iterable<String> codes, User u) {
@@ -391,6 +402,11 @@ final class Backend {
 
     static boolean named(JsonObject s, String text) {
         return text != null && str(s, "songName").contains(text);
+    }
+
+    /** A song whose singer's name holds the text. */
+    boolean sungBy(JsonObject s, String text) {
+        return text != null && singers.containsKey(str(s, "singer")) && str(singers.get(str(s, "singer")), "singerName").contains(text);
     }
 
     /** One page of a list, in the app's APIListData shape: total and pagelist. */
@@ -439,12 +455,12 @@ final class Backend {
         routes.put("/hlplay/play/getSongListByCCode", r ->
                 page(songList(find("1", s -> inCategory(s, r.q("cCode"))), userOrNull(r)), r));
         routes.put("/hlplay/play/getSongListByName", r ->
-                page(songList(find("1", s -> named(s, r.q("sn"))), userOrNull(r)), r));
+                page(songList(find("1", s -> named(s, r.q("sn")) || sungBy(s, r.q("sn"))), userOrNull(r)), r));
         routes.put("/hlplay/play/getSongListBySingerName", r -> page(songList(find("1", s ->
                 singers.containsKey(str(s, "singer")) && str(singers.get(str(s, "singer")), "singerName").equals(r.q("sin"))),
                 userOrNull(r)), r));
         routes.put("/hlplay/play/getSongNameList", r ->
-                page(strings(names(find("1", s -> named(s, r.q("songname"))))), r));
+                page(strings(names(find("1", s -> named(s, r.q("songname")) || sungBy(s, r.q("songname"))))), r));
         routes.put("/hlplay/play/getSongDetail", r -> songJson(song(r.q("scode")), userOrNull(r)));
         routes.put("/hlplay/play/getSongListBySongCodeList", r -> page(songList(codes(r), userOrNull(r)), r));
         routes.put("/hlplay/play/getSongListByUserToken", r -> {
@@ -791,6 +807,7 @@ final class Backend {
             }
             u.rumorsRead.remove(str(rm, "code"));
             u.rumorsRead.add(str(rm, "code"));
+            u.rumorsUnlockedAt.put(str(rm, "code"), System.currentTimeMillis());
             return page(List.of(rumorJson(rm, u)), r);
         });
         routes.put("/hlplay/common/x", r -> auditMode);
@@ -905,6 +922,11 @@ final class Backend {
         o.addProperty("isUnLock", String.valueOf(read));
         o.addProperty("isRecent", read ? "1" : "0");
         o.addProperty("rft", "24小时");
+        if (read) {
+            // the unlock lasts its rft, 24 hours: the seconds left of it, 0 once it has run out
+            long left = 24 * 3600 - (System.currentTimeMillis() - u.rumorsUnlockedAt.get(str(rm, "code"))) / 1000;
+            o.addProperty("nextReviewTime", String.valueOf(Math.max(0, left)));
+        }
         return o;
     }
 
