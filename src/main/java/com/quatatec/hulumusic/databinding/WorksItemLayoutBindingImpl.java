@@ -347,6 +347,7 @@ public class WorksItemLayoutBindingImpl extends WorksItemLayoutBinding implement
         if ((dirtyFlags & 0x8cL) != 0) {
 
             this.btnShare.setVisibility(btnShareVisibility);
+            getRoot().findViewById(R.id.tv_share_word).setVisibility(btnShareVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvStatus, vmStatusBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvStatus, vmStatusDrawableLeft);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, vmStatusText);

@@ -328,6 +328,8 @@ public class PlaybackActivity extends AppCompatActivity {
     void initGuessLike() {
         binding.ibRepeat.setVisibility(View.INVISIBLE);
         binding.ibMoreList.setVisibility(View.INVISIBLE);
+        findViewById(R.id.tv_repeat_word).setVisibility(View.INVISIBLE);
+        findViewById(R.id.tv_more_list_word).setVisibility(View.INVISIBLE);
         binding.tvGuessYouLike.setVisibility(View.VISIBLE);
     }
 

@@ -332,8 +332,10 @@ public class RecitationTest {
         Intent example = reciteFromHotList(home, "静夜思");
         MixAudioActivity mix = openMix(home, example);
         File mixed = new File(mix.getCacheDir(), "record/record.wav.mix.wav");
-        // both at half volume at first
+        // both at half volume at first, as the sliders show
         assertEquals(1500, sample(mixed, 100));
+        assertEquals(50, ((SeekBar) mix.findViewById(R.id.seek_bar_volume_accompany)).getProgress());
+        assertEquals(50, ((SeekBar) mix.findViewById(R.id.seek_bar_volume_speaker)).getProgress());
 
         drag(mix.findViewById(R.id.seek_bar_volume_accompany), 20);
         drag(mix.findViewById(R.id.seek_bar_volume_speaker), 80);
