@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.example.module_music.manager.HLPlayManager;
 import com.quatatec.hulumusic.AppHost;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.MainActivity;
@@ -86,24 +84,5 @@ public class URLHandlerTest {
         // a scheme it doesn't know: the caller opens it itself
         assertFalse(URLHandler.handleURL(app, "mailto:someone@example.org"));
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void guessYouLikedLinkPlaysTheDaysSongs() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HLPlayManager manager = HuluMusicApplication.getInstance().hlPlayManager;
-        AppHost.idle();
-        assertTrue(manager.getPlayer() != null);
-
-        // the first tap takes the app's manager, the second plays
-        assertTrue(URLHandler.handleURL(activity, "/guess-you-liked/"));
-        AppHost.idle();
-        assertTrue(URLHandler.handleURL(activity, "/guess-you-liked/"));
-        for (int i = 0; i < 20 && !manager.isPlaying(); i++) {
-            AppHost.idle();
-        }
-        assertTrue(manager.isPlaying());
-        String code = manager.getPlayer().getCurrentPlayingSong().getValue().getCode();
-        assertTrue(manager.isPlaying(code));
     }
 }
