@@ -135,6 +135,20 @@ public class GuessYouLikeTest {
         assertEquals(list.get(0), player.getCurrentPlayingSong().getValue());
     }
 
+    /** A ringtone song's player page from the main screen, logged in at the download button's gate; 设为来电铃声 tapped. */
+    private PlaybackActivity tapCallInRingtone() throws Exception {
+        MainActivity main = path.agreeAndOpenMain();
+        ARouter.getInstance().build("/playback/").withString("code", "m1011").navigation(main);
+        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
+        playback.findViewById(R.id.tv_playback_download).performClick(); // the login gate
+        AppHost.idle();
+        playback.findViewById(R.id.tv_playback_download).performClick();
+        AppHost.idle();
+        windowWith(R.id.btn_set_call_in_ringtone).findViewById(R.id.btn_set_call_in_ringtone).performClick();
+        AppHost.idle();
+        return playback;
+    }
+
     @Test
     public void callInRingtoneAsksForWriteSettings() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -143,18 +157,7 @@ public class GuessYouLikeTest {
                 .setMode(android.app.AppOpsManager.OP_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(),
                         android.app.AppOpsManager.MODE_ERRORED);
         assertFalse(Settings.System.canWrite(app));
-        MainActivity main = path.agreeAndOpenMain();
-        ARouter.getInstance().build("/playback/").withString("code", "m1011").navigation(main);
-        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
-        playback.findViewById(R.id.tv_playback_download).performClick(); // the login gate
-        AppHost.idle();
-
-        playback.findViewById(R.id.tv_playback_download).performClick();
-        AppHost.idle();
-        View menu = windowWith(R.id.btn_set_call_in_ringtone);
-        assertNotNull(menu);
-        menu.findViewById(R.id.btn_set_call_in_ringtone).performClick();
-        AppHost.idle();
+        PlaybackActivity playback = tapCallInRingtone();
         Dialog dialog = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             View message = shown.findViewById(R.id.tv_msg);
@@ -176,15 +179,7 @@ public class GuessYouLikeTest {
     public void callInRingtoneSetsTheSongsFile() throws Exception {
         // storage granted, and the app may change system settings
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = path.agreeAndOpenMain();
-        ARouter.getInstance().build("/playback/").withString("code", "m1011").navigation(main);
-        PlaybackActivity playback = path.open(PlaybackActivity.class, shadowOf(main).getNextStartedActivity());
-        playback.findViewById(R.id.tv_playback_download).performClick(); // the login gate
-        AppHost.idle();
-        playback.findViewById(R.id.tv_playback_download).performClick();
-        AppHost.idle();
-        windowWith(R.id.btn_set_call_in_ringtone).findViewById(R.id.btn_set_call_in_ringtone).performClick();
-        AppHost.idle();
+        tapCallInRingtone();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading.findViewById(R.id.dialog_view));
         assertTrue(loading.isShowing());
