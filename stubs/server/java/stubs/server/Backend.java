@@ -358,13 +358,12 @@ final class Backend {
     }
 
     /**
-     * The length (ms) of an item's audio: a recitation's or soundtrack's timelength (ms). A song's
-     * stays 15 s, whatever its timelength (seconds, minutes for most): on Robolectric's AudioTrack,
-     * which counts audio as played once written, the player stalls buffering in audio longer than
-     * its 50 s buffer.
+     * The length (ms) of an item's audio: its timelength, in ms for a recitation or soundtrack, in
+     * seconds for a song.
      */
     static int ms(JsonObject s) {
-        return "2".equals(str(s, "type")) || "3".equals(str(s, "type")) ? Integer.parseInt(str(s, "timelength")) : 15000;
+        int length = Integer.parseInt(str(s, "timelength"));
+        return "2".equals(str(s, "type")) || "3".equals(str(s, "type")) ? length : length * 1000;
     }
 
     List<JsonElement> songList(Iterable<String> codes, User u) {

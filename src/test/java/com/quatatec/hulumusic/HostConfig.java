@@ -7,8 +7,8 @@ import org.robolectric.pluginapi.config.GlobalConfigProvider;
  * Robolectric plugin, loaded before any test's sandbox: the JVM reports itself as the Android
  * runtime, as a device does ("Dalvik"), so that Retrofit hands the app its replies on the main
  * thread as it does on a device; and binding to one of the app's services creates it and hands over
- * its binder, as on a device (Robolectric's real bound services). The global config stays
- * Robolectric's default.
+ * its binder, as on a device (Robolectric's real bound services). The global config is
+ * Robolectric's default with the device's audio output (HostAudioTrack) for every test.
  */
 public class HostConfig implements GlobalConfigProvider {
 
@@ -19,6 +19,6 @@ public class HostConfig implements GlobalConfigProvider {
 
     @Override
     public Config get() {
-        return new Config.Builder().build();
+        return new Config.Builder().setShadows(HostAudioTrack.class).build();
     }
 }

@@ -94,7 +94,7 @@ public class PlaybackTest {
         assertTrue(player().isPlaying());
         assertFalse(playback.binding.lcCustom.isLrcEmpty());
         SeekBar seekBar = playback.findViewById(R.id.seek_bar);
-        assertEquals(15000, seekBar.getMax());
+        assertEquals(185000, seekBar.getMax());
         assertTrue(seekBar.getProgress() > 0);
 
         // next, then previous (from the list's first song, which has a next)
