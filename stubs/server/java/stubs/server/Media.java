@@ -22,7 +22,7 @@ final class Media {
     private Media() {
     }
 
-    /** The given length (ms) of 16-bit mono PCM (15 s or more: long enough to count as listened to), a tone whose pitch follows the code. */
+    /** The given length (ms) of 16-bit mono PCM, a tone whose pitch follows the code. */
     static byte[] wav(String code, int ms) {
         return WAVS.computeIfAbsent(code, c -> {
             int samples = RATE * ms / 1000;
