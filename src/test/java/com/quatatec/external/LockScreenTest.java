@@ -67,6 +67,12 @@ public class LockScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         String time = ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString();
         assertTrue(time, time.matches("\\d\\d:\\d\\d"));
+        // the date shows below the time
+        View timeView = lock.findViewById(R.id.tv_lock_time);
+        TextView date = lock.findViewById(R.id.tv_lock_date);
+        assertTrue(date.getText().toString(), date.getText().toString().matches("\\d+月\\d+日 星期.+"));
+        assertTrue(date.getWidth() > 0);
+        assertTrue(date.getTop() >= timeView.getBottom());
 
         View slide = lock.findViewById(R.id.shl_lock_view);
         slide(slide, slide.getWidth() / 6f);
