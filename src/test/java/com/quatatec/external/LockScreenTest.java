@@ -65,14 +65,13 @@ public class LockScreenTest {
 
         LockActivity lock = path.open(LockActivity.class, started);
         shadowOf(Looper.getMainLooper()).idle();
-        String time = ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString();
-        assertTrue(time, time.matches("\\d\\d:\\d\\d"));
+        TextView time = lock.findViewById(R.id.tv_lock_time);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d\\d:\\d\\d"));
         // the date shows below the time
-        View timeView = lock.findViewById(R.id.tv_lock_time);
         TextView date = lock.findViewById(R.id.tv_lock_date);
         assertTrue(date.getText().toString(), date.getText().toString().matches("\\d+月\\d+日 星期.+"));
         assertTrue(date.getWidth() > 0);
-        assertTrue(date.getTop() >= timeView.getBottom());
+        assertTrue(date.getTop() >= time.getBottom());
 
         View slide = lock.findViewById(R.id.shl_lock_view);
         slide(slide, slide.getWidth() / 6f);
