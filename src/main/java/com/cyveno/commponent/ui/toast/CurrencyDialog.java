@@ -62,7 +62,7 @@ public class CurrencyDialog extends Dialog {
     public void dismiss() {
         // Closing the window of a finishing or destroyed Activity is skipped. The dialog then
         // stays showing and the timer stays queued.
-        if (context == null || context.isFinishing() || context.isDestroyed()) {
+        if (context != null && (context.isFinishing() || context.isDestroyed())) {
             return;
         }
         // Dropping the pending timer means a manual close never runs mRunnable, so nextRunnable is
