@@ -24,6 +24,11 @@ public class ToastHelper {
     private static CurrencyDialog dialog;
 
     /**
+     * Holds the most recently created loading dialog.
+     */
+    private static CurrencyDialog loadingDialog;
+
+    /**
      * 纯文字
      */
     public static void createToastToTxt(Activity context, String text) {
@@ -89,7 +94,7 @@ public class ToastHelper {
         if (context == null || context.isFinishing() || context.isDestroyed()) {
             return;
         }
-        dialog = new CurrencyDialog(context, context.getString(R.string.toast_loading), TOAST_HTTP_LOADING);
+        dialog = loadingDialog = new CurrencyDialog(context, context.getString(R.string.toast_loading), TOAST_HTTP_LOADING);
         dialog.show();
     }
 
@@ -99,7 +104,7 @@ public class ToastHelper {
         }
         // nextRunnable runs only if the 10-second timer closes the dialog. A dismissLoading call
         // beforehand drops it.
-        dialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING, nextRunnable);
+        dialog = loadingDialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING, nextRunnable);
         dialog.show();
     }
 
@@ -108,9 +113,9 @@ public class ToastHelper {
      * 消失 加载
      */
     public static void dismissLoading() {
-        // This closes whichever dialog was created last, even a text or success toast.
-        if (dialog != null && null != dialog.getContext()) {
-            dialog.dismiss();
+        // This closes the loading dialog that was created last.
+        if (loadingDialog != null && null != loadingDialog.getContext()) {
+            loadingDialog.dismiss();
         }
     }
 
