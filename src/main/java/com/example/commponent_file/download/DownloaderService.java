@@ -198,9 +198,11 @@ public class DownloaderService extends Service {
                 Runnable myRunnable = () -> {
                     LogUtil.INSTANCE.print("downloadingMap--onFailure-----" + ex.getMessage());
                     finishedDownloading.setValue(new Pair<>(song, false));
+                    downloadingMap.getValue().remove(song.getCode());
+                    downloadingMap.setValue(downloadingMap.getValue());
                     // Certificate trust failures get a hint to check proxy settings. Other
                     // failures get a network hint.
-                    String tempTip = ex.getMessage().contains("Trust anchor for certification path not found") ? "下载失败，请检查代理设置" : "下载失败，请检查网络";
+                    String tempTip = ex.getMessage() != null && ex.getMessage().contains("Trust anchor for certification path not found") ? "下载失败，请检查代理设置" : "下载失败，请检查网络";
                     Toast.makeText(getApplicationContext(), tempTip, Toast.LENGTH_SHORT).show();
                 };
                 mainHandler.post(myRunnable);
@@ -221,6 +223,8 @@ public class DownloaderService extends Service {
                             Handler mainHandler = new Handler(Looper.getMainLooper());
                             Runnable myRunnable = () -> {
                                 finishedDownloading.setValue(new Pair<>(song, false));
+                                downloadingMap.getValue().remove(song.getCode());
+                                downloadingMap.setValue(downloadingMap.getValue());
                             };
                             mainHandler.post(myRunnable);
                         }
@@ -232,6 +236,8 @@ public class DownloaderService extends Service {
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     Runnable myRunnable = () -> {
                     finishedDownloading.setValue(new Pair<>(song, false));
+                    downloadingMap.getValue().remove(song.getCode());
+                    downloadingMap.setValue(downloadingMap.getValue());
                     };
                     mainHandler.post(myRunnable);
                 }
@@ -422,6 +428,7 @@ public class DownloaderService extends Service {
                 }
             }
         } catch (IOException e) {
+            new File(order).delete();
             return false;
         }
     }
