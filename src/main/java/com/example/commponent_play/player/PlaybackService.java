@@ -119,6 +119,16 @@ public class PlaybackService extends Service {
             unregisterReceiver(volumeBroadcastReceiver);
             volumeBroadcastReceiver = null;
         }
+
+        if (stopWatch != null) {
+            stopWatch.stop();
+            stopWatch = null;
+        }
+
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
     }
 
 
@@ -156,8 +166,8 @@ public class PlaybackService extends Service {
             songList.setValue(_list);
             startIndex = newIndex;
 
-            for (int i = 0; i < songs.size(); i++) {
-                Song song = songs.get(i);
+            for (int i = 0; i < _list.size(); i++) {
+                Song song = _list.get(i);
                 String playUrl = song.getDefaultPlayURL();
                 if (playUrl == null || playUrl.isEmpty()) {
                     continue;
@@ -180,8 +190,8 @@ public class PlaybackService extends Service {
                         .build();
                 exoPlayer.addMediaItem(mediaItem);
             }
-            isInProgress = false;
         }
+        isInProgress = false;
 
         startForeground();
 
@@ -418,11 +428,17 @@ public class PlaybackService extends Service {
             return;
         }
 
-        // The songList index is used directly as the player index. This assumes both lists are in
-        // the same order.
-        Boolean isRemovingCurrentSong = ( exoPlayer.getCurrentWindowIndex() == index);
+        // The player index is found by mediaId, since songList and the player's items can differ
+        // in length.
+        int playerIndex = 0;
+        while (playerIndex < exoPlayer.getMediaItemCount() && !songCode.equals(exoPlayer.getMediaItemAt(playerIndex).mediaId)) {
+            playerIndex++;
+        }
+        Boolean isRemovingCurrentSong = (playerIndex < exoPlayer.getMediaItemCount() && exoPlayer.getCurrentWindowIndex() == playerIndex);
 
-        exoPlayer.removeMediaItem(index);
+        if (playerIndex < exoPlayer.getMediaItemCount()) {
+            exoPlayer.removeMediaItem(playerIndex);
+        }
         currentSongs.remove(index);
         songList.setValue(currentSongs);
 
