@@ -5,8 +5,9 @@ import java.util.Timer
 import kotlin.concurrent.timer
 
 /**
- * Runs check every checkSeconds and calls accomplish each time it returns true; totals are stored
- * under key in the PlayStopWatch preferences.
+ * Runs check every checkSeconds, adds checkSeconds to the total each time it returns true, and calls
+ * accomplish once the total reaches accomplishSeconds; totals are stored under key in the
+ * PlayStopWatch preferences.
  */
 class PlayStopWatch(
     val context: Context,
@@ -28,7 +29,10 @@ class PlayStopWatch(
         // makes Timer throw.
         timer = timer(bucketName, true, initialDelay = 0, period = checkSeconds * 1000L) {
             if (check.invoke()) {
-                accomplish.invoke(this@PlayStopWatch)
+                saveState(checkSeconds)
+                if (timeLasts() >= accomplishSeconds) {
+                    accomplish.invoke(this@PlayStopWatch)
+                }
             }
         }
     }
