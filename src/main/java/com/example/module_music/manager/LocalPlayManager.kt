@@ -21,6 +21,9 @@ class LocalPlayManager(val context: Context) {
     //重新播放
     fun resume() {
         // After stop() or a failure the player is not READY, so it is prepared again before play.
+        if (localPlayer?.playbackState == Player.STATE_ENDED) {
+            localPlayer?.seekTo(0)
+        }
         if (localPlayer?.playbackState != Player.STATE_READY) {
             localPlayer?.prepare()
         }
