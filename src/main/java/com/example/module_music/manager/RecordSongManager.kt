@@ -27,19 +27,23 @@ object RecordSongManager {
         if (code.isEmpty()) return
         val user = User.getCurrentUser().value as User? ?: return
         val token = user.token ?: return
-        mViewModel?.postData(token, code)
-        mViewModel?.music?.asLiveData()?.observe(
-            context
-        ) {
-            // Each emission counts one finished batch; once the count reaches the number of
-            // batches, recents are cleared and both counters reset. With no batches queued, the
-            // first emission already does this.
-            waitCount++
-            if (waitCount >= waitSongs.size) {
-                LocalUserHelper.removeAllRecentsSong(context, "") {
+        context.runOnUiThread {
+            mViewModel?.postData(token, code)
+            if (mViewModel?.music?.asLiveData()?.hasObservers() != true) {
+                mViewModel?.music?.asLiveData()?.observe(
+                    context
+                ) {
+                    // Each emission counts one finished batch; once the count reaches the number of
+                    // batches, recents are cleared and both counters reset. With no batches queued, the
+                    // first emission already does this.
+                    waitCount++
+                    if (waitCount >= waitSongs.size) {
+                        LocalUserHelper.removeAllRecentsSong(context, "") {
+                        }
+                        waitSongs.clear()
+                        waitCount = 0
+                    }
                 }
-                waitSongs.clear()
-                waitCount = 0
             }
         }
     }
@@ -80,16 +84,17 @@ object RecordSongManager {
     //等待所有批次提交完毕后关闭线程池
     @Throws(InterruptedException::class)
     private fun putSongList(context: AppCompatActivity) = runBlocking {
-        // One async per batch on the shared pool; runBlocking holds the caller until every batch
-        // has returned.
+        // One async per batch on a pool created for this call; runBlocking holds the caller until
+        // every batch has returned.
+        val dispatcher = Executors.newFixedThreadPool(6).asCoroutineDispatcher()
         val job = launch {
             List(waitSongs.size) { count: Int ->
-                async(waitDispatcher) {
+                async(dispatcher) {
                     putSong(context, waitSongs[count])
                 }
             }
         }
         job.join()
-        waitDispatcher.close()
+        dispatcher.close()
     }
 }
