@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import com.quatatec.external.base.tick.TimeTickListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public abstract class BaseTickManager {
@@ -56,7 +57,7 @@ public abstract class BaseTickManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (mListeners != null && intent != null) {
-                for (TimeTickListener lis : mListeners.values()) {
+                for (TimeTickListener lis : new ArrayList<>(mListeners.values())) {
                     if (lis != null) {
                         lis.onReceive(context, intent);
                     }
