@@ -90,6 +90,7 @@ public class APIService implements InitializationCallback {
     @Override
     public void init(Application application, RequestManager requestManager) {
 
+        retrofit = requestManager.build();
         apiCore = requestManager.build().create(APICore.class);
         apiUser = requestManager.build().create(APIUser.class);
         apiContent = requestManager.build().create(APIContent.class);
