@@ -13,6 +13,7 @@ open class BaseListViewModel : ViewModel() {
 
     open fun pullToRefresh() {
         willNum = 1
+        lastPage = -1
     }
 
     open fun pullToUp() {
