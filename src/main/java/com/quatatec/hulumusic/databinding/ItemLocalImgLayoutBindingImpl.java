@@ -204,10 +204,12 @@ public class ItemLocalImgLayoutBindingImpl extends ItemLocalImgLayoutBinding imp
                 vmMLDataValue = vmMLData.getValue();
             }
             if (vmMLDataValue != null) {
-                // index must lie inside the list. get runs before size, so an empty list or an
-                // out-of-range index throws.
-                pic = vmMLDataValue.get(index);
+                // size is read first, and the item is read only when index lies before the list
+                // end, so an empty list or an index past the end leaves pic null.
                 size = vmMLDataValue.size();
+                if (index < size) {
+                    pic = vmMLDataValue.get(index);
+                }
             }
             if (pic != null) {
                 code = pic.getCode();
