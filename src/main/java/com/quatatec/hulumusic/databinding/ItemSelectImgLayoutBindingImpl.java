@@ -194,10 +194,12 @@ public class ItemSelectImgLayoutBindingImpl extends ItemSelectImgLayoutBinding i
 
 
                 if (vmMSDataValue != null) {
-                    // read vm.mSData.getValue().get(index)
-                    vmMSDataValueIndex = vmMSDataValue.get(index);
                     // read vm.mSData.getValue().size()
                     vmMSDataValueSize = vmMSDataValue.size();
+                    if (index < vmMSDataValueSize) {
+                        // read vm.mSData.getValue().get(index)
+                        vmMSDataValueIndex = vmMSDataValue.get(index);
+                    }
                 }
             if (vmMSDataValueIndex != null) {
                 // read vm.mSData.getValue().get(index).getCode()
