@@ -190,7 +190,7 @@ public class RecitationCategoryMoreDoubleLayoutBindingImpl extends RecitationCat
                 }
 
 
-                if (vmMCategoeriesGetValue != null) {
+                if (vmMCategoeriesGetValue != null && index >= 0 && index < vmMCategoeriesGetValue.size()) {
                     // read vm.mCategoeries.getValue().get(index)
                     Category = vmMCategoeriesGetValue.get(index);
                 }
