@@ -41,6 +41,8 @@ public class PlayTimeWatcher {
                             stopWatch1.clearState();
                             return null;
                         });
+                    // Started on every play; start() cancels any earlier timer, so one counts.
+                    stopWatch.start();
                 } else {
                     if (stopWatch != null)
                         stopWatch.stop();
