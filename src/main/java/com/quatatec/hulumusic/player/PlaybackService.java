@@ -599,7 +599,7 @@ public class PlaybackService extends Service {
         File file = new File(filePath);
 
         String userUrl = remoteUrl;
-        if (file.exists()) {
+        if (file.exists() && file.length() == song.getFileSizeLong()) {
             userUrl = "file://" + filePath;
         }
 
@@ -818,8 +818,8 @@ public class PlaybackService extends Service {
 
         Map<String, Song> downingMap = downloadingMap.getValue();
 
-        // A song already in downloadingMap is not requested again. Its code is removed only in
-        // finishDownloadingWithResult.
+        // A song already in downloadingMap is not requested again. Its code is removed when the
+        // download finishes or fails.
         if (downingMap.containsKey(song.getCode())) {
             return;
         }
@@ -863,6 +863,7 @@ public class PlaybackService extends Service {
                 new Handler(Looper.getMainLooper()).post(() -> {
 
                     Apputils.log("downloadingMap--onFailure-----" + e.getMessage());
+                    removeDownloading(song);
                     finishedDownloading.setValue(new Pair<>(song, false));
 
 
@@ -870,7 +871,7 @@ public class PlaybackService extends Service {
                     // This certificate error text is reported when the server's certificate chain
                     // cannot be verified, so the user is pointed to the proxy settings instead of
                     // the network.
-                    if (e.getMessage().contains("Trust anchor for certification path not found")) {
+                    if (e.getMessage() != null && e.getMessage().contains("Trust anchor for certification path not found")) {
                         msg = "下载失败，请检查代理设置";
                     }
 
@@ -893,18 +894,30 @@ public class PlaybackService extends Service {
                         if (writtenToDisk) {
                             finishDownloadingWithResult(song, writtenToDisk ,  userCode);
                         } else {
-                            new Handler(Looper.getMainLooper()).post(() -> finishedDownloading.setValue(new Pair<>(song, false)));
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                removeDownloading(song);
+                                finishedDownloading.setValue(new Pair<>(song, false));
+                            });
                         }
                     }).start();
                 } else {
 
                     Apputils.log("downloadingMap--onResponse------onResponse------onFailure-----" );
-                    new Handler(Looper.getMainLooper()).post(() -> finishedDownloading.setValue(new Pair<>(song, false)));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        removeDownloading(song);
+                        finishedDownloading.setValue(new Pair<>(song, false));
+                    });
                 }
             }
         });
     }
 
+
+    private void removeDownloading(Song song) {
+        Map<String, Song> downingMap = downloadingMap.getValue();
+        downingMap.remove(song.getCode());
+        downloadingMap.setValue(downingMap);
+    }
 
     void finishDownloadingWithResult(Song song, boolean result, String userCode) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -923,6 +936,9 @@ public class PlaybackService extends Service {
 
     public  List<String> getDownloadedCodeList(String usercode, Boolean isRecitation) {
         String dir =  huluDir(this, usercode);
+        if (isRecitation) {
+            dir = dir + File.separator + PlaybackService.RecitationFolder;
+        }
 
         File f = new File(dir);
         if (!f.exists()) {
@@ -1198,6 +1214,9 @@ public class PlaybackService extends Service {
 
         File file = new File(folderPath);
         File[] files = file.listFiles();
+        if (files == null) {
+            return;
+        }
         // Only plain files are deleted, so clearing the base folder keeps the recitation subfolder
         // and its contents.
         for(int i=0;i<files.length;i++){
@@ -1302,6 +1321,16 @@ public class PlaybackService extends Service {
             unregisterReceiver(volumeBroadcastReceiver);
             volumeBroadcastReceiver = null;
         }
+
+        if (stopWatch != null) {
+            stopWatch.stop();
+            stopWatch = null;
+        }
+
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
     }
 
 
@@ -1364,7 +1393,7 @@ public class PlaybackService extends Service {
 
             player.clearMediaItems();
 
-            // index of the start song once songs without code are skipped
+            // index of the start song once songs without code or play URL are skipped
             int newIndex = index;
 
             for (int i = 0; i < lst.size(); i++) {
@@ -1373,7 +1402,7 @@ public class PlaybackService extends Service {
                 // 如果code为空 表示当前song没有正版歌曲可播放
                 code = song.getCode();
 
-                if (code == null) {
+                if (code == null || TextUtils.isEmpty(song.getDefaultPlayURL())) {
                     if (i < index) {
                         newIndex--;
                     }
@@ -1386,7 +1415,7 @@ public class PlaybackService extends Service {
             for (int i = 0; i < lst.size(); i++) {
                 Song song = lst.get(i);
                  code = song.getDefaultPlayURL();
-                if (TextUtils.isEmpty(code)) {
+                if (TextUtils.isEmpty(code) || song.getCode() == null) {
                     continue;
                 }
 
@@ -1408,6 +1437,7 @@ public class PlaybackService extends Service {
             isInProgress = false;
             index = newIndex;
         }
+        isInProgress = false;
 
         _startForeground();
 
