@@ -114,6 +114,11 @@ object RecorSongManager {
 
                             // When every queued chunk has succeeded, recent songs are removed and
                             // the queue is reset.
+                            if (this@RecorSongManager.waitSongs.isNotEmpty() &&
+                                this@RecorSongManager.waitSongs.none { it === code }) {
+                                return
+                            }
+
                             this@RecorSongManager.waitCount++
 
                             if (this@RecorSongManager.waitCount >= this@RecorSongManager.waitSongs.size) {
@@ -151,7 +156,6 @@ object RecorSongManager {
                 // Waits only until each chunk's request is enqueued, not until its response
                 // arrives.
                 task.join()
-                waitDispatcher.close()
             }
         }
     }
