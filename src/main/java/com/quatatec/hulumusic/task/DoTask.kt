@@ -92,13 +92,12 @@ fun TaskVO.doItByUrl(context: Context, shareCallback: () -> Void?): Boolean {
                     .withString("AD_ID", adId)
                     .withString("taskCode", taskCode)
                     .withString("source", doType)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (context is Activity) {
                     // Request code 1 lets the calling Activity receive the ad result in
                     // onActivityResult.
                     postcard.navigation(context, 1)
                 } else {
-                    postcard.navigation(context)
+                    postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(context)
                 }
             }
             return true
