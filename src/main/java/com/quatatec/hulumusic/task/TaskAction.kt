@@ -1,6 +1,6 @@
 package com.quatatec.hulumusic.task
 
-class TaskAction(val actionType: TaskAction) {
+class TaskAction(val actionType: String) {
     /**
      * Action type codes are kept as strings of digits, not as Int values.
      */
