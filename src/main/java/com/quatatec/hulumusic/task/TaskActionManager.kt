@@ -355,7 +355,7 @@ class TaskActionManager {
                     .withString(GainTaskActivity.TASK_CODE, task.code)
                     .withFlags(flag)
                 if (doubleAd != null) {
-                    postcard.withString(GainTaskActivity.THIS_AD, bigAd)
+                    postcard.withString(GainTaskActivity.THIS_AD, doubleAd)
                 }
                 if (singleAd != null) {
                     postcard.withString(GainTaskActivity.ORDINARY_AD, singleAd)
@@ -392,7 +392,7 @@ class TaskActionManager {
                     .withString(GainTaskActivity.TASK_CODE, task.code)
                     .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (doubleAd != null) {
-                    postcard.withString(GainTaskActivity.THIS_AD, bigAd)
+                    postcard.withString(GainTaskActivity.THIS_AD, doubleAd)
                 }
                 if (singleAd != null) {
                     postcard.withString(GainTaskActivity.ORDINARY_AD, singleAd)
