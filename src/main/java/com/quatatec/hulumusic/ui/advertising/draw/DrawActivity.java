@@ -172,7 +172,7 @@ public abstract class DrawActivity extends AppCompatActivity {
 
         dragCoinsCountFragment.setCheckCallback(subSeconds -> {
             TaskVO thisTask = TaskActionManager.getSharedManager().getTaskForType(TaskVO.Task_DrawVideo);
-            if( thisTask == null|| task.isFinish()){
+            if( thisTask == null|| thisTask.isFinish()){
                 dragCoinsCountFragment.setText("继续赚钱",(v)->{
                     ARouter.getInstance().build("/main/")
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
