@@ -41,6 +41,7 @@ public class RewardVideoActivity extends AppCompatActivity {
      * Set once the ad reports its video finished; it decides the result code when the ad closes.
      */
     boolean isComplete = false;
+    private boolean adRequested = false;
     @BindView(R.id.hintCloseButton)
     ImageButton hintCloseButton;
 
@@ -85,8 +86,8 @@ public class RewardVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * onStart runs again each time the page returns to the foreground, so the hint setup, pause
-     * broadcast and ad load repeat, not just once.
+     * onStart runs again each time the page returns to the foreground, so the hint setup and pause
+     * broadcast repeat; the ad is loaded only once.
      */
     @Override
     protected void onStart() {
@@ -98,7 +99,10 @@ public class RewardVideoActivity extends AppCompatActivity {
         sendBroadcast(intent);
         // TextUtils.isEmpty treats null and "" alike; either one closes the page.
         if (!TextUtils.isEmpty(AD_ID)) {
-            loadRewardVideoAd();
+            if (!adRequested) {
+                adRequested = true;
+                loadRewardVideoAd();
+            }
         } else {
             finish();
         }
