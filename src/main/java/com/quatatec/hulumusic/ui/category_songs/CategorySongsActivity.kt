@@ -86,7 +86,7 @@ class CategorySongsActivity : AppCompatActivity() {
             if (mCategoeries != null) {
                 // An empty home list has nothing to match; the loop stops at the first item whose
                 // non-empty ccode equals code.
-                if (mCategoeries.value != null && mCategoeries.value!!.size == 0) return
+                if (mCategoeries.value == null || mCategoeries.value!!.size == 0) return
                 for (items in mCategoeries.value!!) {
                     if (!TextUtils.isEmpty(items.ccode) && items.ccode == code) {
                         category = items.toCategory()
