@@ -63,6 +63,7 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
         }
 
         // 缓存不存在则直接拉取服务端数据 或 缓存存在 先拉取更新时间均做对比，然后做相应动作
+        if (page == 1) nowPage = 0
         if (page == 1 && isData) {
             checkUpDateTime(page, size, callback)
         } else {
@@ -146,7 +147,8 @@ class CategorySongsFragment : SongsFragment(), SongsFragment.SongsFragmentDataSo
     var nowPage: Int = 0
     fun loadData(page: Int, size: Int, callback: SongsFragmentDataSourceCallback, updateTime:Long){
         // The nowPage guard is shared with loadDataMore, so a second request for the same page
-        // number is dropped whichever path asks; a failed page is cleared so it can be asked again.
+        // number is dropped whichever path asks; a failed page is cleared so it can be asked again,
+        // and onNeedLoadData clears it for every page-1 load.
         if (nowPage == page) return
         nowPage = page
         // songPageType 0 uses the song list API, and any other value uses the recitation API.
