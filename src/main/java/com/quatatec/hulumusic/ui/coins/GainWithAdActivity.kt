@@ -399,7 +399,7 @@ class GainWithAdActivity : Activity() {
                 } else {
                     actionButton.text = customButtonTitle
                 }
-                val task = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
+                val task = taskCode?.let { TaskActionManager.sharedManager.getTaskForCode(it) }
                 if (null != task && (TextUtils.equals("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs", task.code) || TextUtils.equals("pCNnS6eDk8gxUWao_xrebwPFzkwlohZws", task.code))) {
                     actionButton.text = task.finishedButtonText
                 }
@@ -431,7 +431,7 @@ class GainWithAdActivity : Activity() {
             } else {
                 actionButton.text = customButtonTitle
             }
-            val task = TaskActionManager.sharedManager.getTaskForCode(taskCode!!)
+            val task = taskCode?.let { TaskActionManager.sharedManager.getTaskForCode(it) }
             if (null != task && (TextUtils.equals("A2mrlnZ9yx4f0oPHrsyXCYqeZDWfgpvSs", task.code) || TextUtils.equals("pCNnS6eDk8gxUWao_xrebwPFzkwlohZws", task.code))) {
                 actionButton.text = task.finishedButtonText
             }
