@@ -80,6 +80,7 @@ class WithdrawSuiteActivity : AppCompatActivity() {
         // guard in confirm.
         currentCoinsViewModel?.coinsRawData?.observe(this) { c: Int ->
             currentCoins = c
+            withdrawSuiteViewModel?.selectedWithdraw?.value?.let { updateCashProgress(it) }
         }
 
         setupActionBar()
