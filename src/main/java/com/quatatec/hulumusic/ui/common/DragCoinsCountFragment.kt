@@ -152,16 +152,10 @@ class DragCoinsCountFragment : Fragment() {
                     dragAnimator = ValueAnimator.ofInt(top.toInt(), nt)
                     dragAnimator?.addUpdateListener { animation ->
                         it.y = (animation.animatedValue as Int).toFloat()
-                            dragAnimator = ValueAnimator.ofInt(left.toInt(), nl).apply {
-                                addUpdateListener { animation ->
-                                    it.x = (animation.animatedValue as Int).toFloat()
-                                }
-                            }
-                        // The snap target is persisted, not the position where the finger was
-                        // lifted.
-                        saveState(nl, nt)
-                        startAnimator()
+                        it.x = left + (nl - left) * animation.animatedFraction
                     }
+                    // The snap target is persisted, not the position where the finger was
+                    // lifted.
                     saveState(nl, nt)
                     startAnimator()
 
