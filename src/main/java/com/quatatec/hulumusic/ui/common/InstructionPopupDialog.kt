@@ -18,9 +18,9 @@ import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.utils.SystemHelper
 
 class InstructionPopupDialog constructor(
-    val title: String?,
-    val contents: String?,
-    val buttonTips: String?
+    val title: String? = null,
+    val contents: String? = null,
+    val buttonTips: String? = null
 ) : DialogFragment() {
 
     var dismissCallback: DialogInterface.OnDismissListener? = null
