@@ -53,7 +53,7 @@ class URLHandler {
                 val mappedURL =getOverrideRouters()[path]
                 if (mappedURL != null) {
                     // The remapped path takes part in the branch checks below.
-                    uri = Uri.parse(getStandardPath(fullURL).replace(path, mappedURL))
+                    uri = uri.buildUpon().path(mappedURL).build()
                     path = mappedURL
                 }
 
