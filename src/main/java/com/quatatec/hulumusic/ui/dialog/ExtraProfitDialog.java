@@ -53,6 +53,8 @@ public class ExtraProfitDialog extends Dialog {
       sExtraProfitDialog.dismiss();
     }
 
+    sExtraProfitDialog = new ExtraProfitDialog(activity, null);
+    sExtraProfitDialog.mCallBack = callBack;
     sExtraProfitDialog.show();
   }
 
@@ -81,7 +83,9 @@ public class ExtraProfitDialog extends Dialog {
     setOnDismissListener(new OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialog) {
-        sExtraProfitDialog = null;
+        if (sExtraProfitDialog == ExtraProfitDialog.this) {
+          sExtraProfitDialog = null;
+        }
       }
     });
 
