@@ -555,7 +555,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
      */
     private void jumpCategoryModule(Items item) {
         try {
-            if (item.getJumpUrl().contains("/dayday/xiaoman/") || item.getJumpUrl().contains("/sheepshearing/xiaoman/")) {
+            if (item.getJumpUrl() != null && (item.getJumpUrl().contains("/dayday/xiaoman/") || item.getJumpUrl().contains("/sheepshearing/xiaoman/"))) {
                 if (((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
                     if (!TextUtils.isEmpty(item.getJumpUrl())) {
                         if (item.getJumpUrl().contains("/sheepshearing/xiaoman/")) {
@@ -859,16 +859,15 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
                         }
                     }
 
-                    //转化金刚区
-                    if (apiListData.vajraDistrict != null) {
-                        vajraDistrict = apiListData.vajraDistrict;
-                        loadBanner();
-                    }
-
                     // LiveData.setValue must run on the main thread, so the comparison and the
                     // update are posted there.
                     getActivity().runOnUiThread(
                             () -> {
+                                //转化金刚区
+                                if (apiListData.vajraDistrict != null) {
+                                    vajraDistrict = apiListData.vajraDistrict;
+                                    loadBanner();
+                                }
                                 long updateTimeL = Long.parseLong(updateTime);
                                 long local = Long.parseLong(homeViewModel.classifyItemUpdateTime);
 
