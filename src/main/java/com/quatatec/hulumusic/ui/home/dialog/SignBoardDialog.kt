@@ -44,6 +44,7 @@ class SignBoardDialog constructor(
 
     private var signTask: TaskVO? = null
     private var isCheckChange = false
+    private var isResetSwitch = false
 
     init {
         binding = DialogSignBoardBinding.inflate(layoutInflater)
@@ -145,6 +146,7 @@ class SignBoardDialog constructor(
         }
         //日历开关监听
         binding.signSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isResetSwitch) return@setOnCheckedChangeListener
             //开关置为有改动状态
             isCheckChange = true
             //检查权限，弹窗提示权限确认
@@ -183,9 +185,11 @@ class SignBoardDialog constructor(
             if (checkCalendarPermission(true)) {
                 signInSwitch(isChecked, activity)
             } else {
-                // Setting the switch here fires the checked listener again with false, so this
-                // method is re-entered through the close branch.
+                // Setting the switch here fires the checked listener again with false; the flag
+                // keeps that call from reaching the close branch.
+                isResetSwitch = true
                 binding.signSwitch.isChecked = false
+                isResetSwitch = false
             }
         }
         //开关关闭状态的处理
