@@ -159,10 +159,8 @@ class BottomNavigationTabView : LinearLayout, View.OnClickListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Both lists are cleared together so their indices stay aligned; the child views already
-        // added stay in the layout.
-        if (mTabViews != null) mTabViews!!.clear()
-        if (mTabs != null) mTabs!!.clear()
+        // Both lists are kept together with the child views already added, so their indices stay
+        // aligned with the view tags when the view is attached again.
     }
 
     override fun onAttachedToWindow() {
@@ -212,9 +210,9 @@ class BottomNavigationTabView : LinearLayout, View.OnClickListener {
                     margin = DisplayUtils.dp2px(context, 10f)
                 }
             } else {
-                // Without a card, each tab gets the screen width divided by the visible count;
-                // height stays 60dp and the margin stays 0.
-                width = resources.displayMetrics.widthPixels / average
+                // Without a card, each visible tab gets the screen width divided by the visible
+                // count and hidden tabs get 0; height stays 60dp and the margin stays 0.
+                width = if (!mTabs!![i].mVisibility) 0 else resources.displayMetrics.widthPixels / average
             }
             // The last tab gets one more pixel on top of any rounding.
             if (i == mTabViews!!.size - 1) {
