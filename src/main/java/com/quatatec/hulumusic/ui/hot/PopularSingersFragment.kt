@@ -119,7 +119,7 @@ class PopularSingersFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
         // Starts the background cache read, which ends by loading the carousel data. loadData
         // right below only reads the recent-singer table.
         initRoom()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initRecommendView()
         initRecyclerView()
         loadData(currentPage)
@@ -169,7 +169,7 @@ class PopularSingersFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
             recommendView?.visibility = View.VISIBLE
         } else {
             tv_hot_empty?.visibility = View.VISIBLE
-            recommendView?.visibility = View.GONE
+            recommendView?.visibility = View.VISIBLE
         }
     }
 
@@ -344,24 +344,26 @@ class PopularSingersFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
 
     private fun initRoom() {
         Thread(Runnable {
+            val cached = APIListData<Hot>()
             DataBaseUtils.hotSingerInit(activity?.applicationContext)
             if (DataBaseUtils.isHotSingerDao) {
                 val currentTimeMillis = System.currentTimeMillis()
                 // UpdateTime is in hours, so with UpdateTime = 1 the cache window is 3600000 * 1 =
                 // 3,600,000 ms. Cached rows are used only if the time stamped under spKey falls
-                // within that window; otherwise listData stays empty and loadHotData goes to the
+                // within that window; otherwise listData is set empty and loadHotData goes to the
                 // network.
                 if (currentTimeMillis - TimeUtils.getInstance(activity?.applicationContext).getLongTime(spKey) <= 3600000 * UpdateTime) {
                     DataBaseUtils.queryHotSingerAll()?.forEach {
                         val bean = Hot(it)
-                        listData.pagelist.add(bean)
+                        cached.pagelist.add(bean)
                     }
                 }
             }
-            // The post puts loadHotData on the thread that built handler, after listData has been
-            // filled. On the main thread it cannot run before onCreateView returns, so both
+            // The post sets listData and runs loadHotData on the thread that built handler. On the
+            // main thread it cannot run before onCreateView returns, so both
             // adapters and observers exist by then.
             handler.post {
+                listData = cached
                 loadHotData()
             }
         }).start()
