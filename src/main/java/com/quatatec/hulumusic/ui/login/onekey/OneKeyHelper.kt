@@ -194,10 +194,10 @@ fun openAuth(context: Context, source: String, callback: ((success: Boolean) -> 
                         // data is comma-separated: token, account, and an optional third field.
                         // For example, "t1,42" gives token "t1", account "42" and xhm "".
                         val arrayData = result?.data?.split(",")
-                        // When data holds fewer than two fields, nothing follows: no login, no
-                        // callback, no fallback. Without data, an errCode starting with "70" is
-                        // also left silent.
-                        if (arrayData != null) {
+                        // When data holds fewer than two fields, the flow switches to phone
+                        // login, except that an errCode starting with "70" is left silent.
+                        //
+                        if (arrayData != null && arrayData.size > 1) {
                             if (arrayData.size > 1) {
                                 val token = arrayData[0]
                                 val account = arrayData[1]
@@ -232,7 +232,7 @@ fun openAuth(context: Context, source: String, callback: ((success: Boolean) -> 
                                 )
                                 callback?.invoke(true)
                             }
-                        } else if (result?.errCode != null  && !result.errCode?.startsWith("70")!!){
+                        } else if (result?.errCode?.startsWith("70") != true){
                             Toast.makeText(context,"一键登录发生错误，将为您切换至手机号登录", Toast.LENGTH_LONG).show()
                             ARouter.getInstance()
                                 .build("/login/phone/")
