@@ -140,11 +140,11 @@ class OneKeyLoginActivity : AppCompatActivity() {
             val tMgr = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
             // With an 11-digit number such as 12345678901, indices 3..8 (six digits) become four
             // stars, giving 123****01. Numbers shorter than 8 digits are shown whole.
-            val phone = tMgr.line1Number
+            val phone = tMgr.line1Number ?: ""
             // Mask the middle digits when the number is long enough
             findViewById<TextView>(R.id.tv_phone_number).text =
-                if (phone.length >= 8) tMgr.line1Number
-                    .replaceRange(phone.length - 8..phone.length - 3, "****") else tMgr.line1Number
+                if (phone.length >= 8) phone
+                    .replaceRange(phone.length - 8..phone.length - 3, "****") else phone
             return true
         }
         return false
