@@ -111,6 +111,11 @@ class MineDefaultFragment : Fragment(){
         // view is destroyed.
         HuLuUser.currentUser.observe(viewLifecycleOwner, Observer {
             setupActionBar()
+            val config = TaskActionManager.sharedManager.contentConfig?.value
+            val coinPanel = mView?.findViewById<FrameLayout>(R.id.include_coin)
+            coinPanel?.visibility = if (TaskActionManager.sharedManager.isAuditModel()) View.GONE else if (config != null && config.isSwitchNoWithdrawal()) View.GONE else {
+                if (it != null && !it.isLogin()) View.GONE else View.VISIBLE
+            }
         })
 
         val contentConfig = TaskActionManager.sharedManager.contentConfig
@@ -221,7 +226,7 @@ class MineDefaultFragment : Fragment(){
                 if (RepeatClick.isFastDoubleClick()) {
                     return@OnClickListener
                 }
-                if (user!!.isLogin()) {
+                if (user != null && user.isLogin()) {
                     return@OnClickListener
                 }
 
