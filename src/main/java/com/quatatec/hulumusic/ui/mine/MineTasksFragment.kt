@@ -181,6 +181,8 @@ class MineTasksFragment : Fragment() {
         
         // A content config change can alter row visibility, so the whole list is redrawn.
         TaskActionManager.sharedManager.contentConfig.observe(viewLifecycleOwner, {
+            isSwitchPureContent = HuLuUser.currentUser.value?.isLogin == true &&
+                    it?.isSwitchPureContent() == false
             view!!.findViewById<RecyclerView>(R.id.rv_tasks).adapter?.notifyDataSetChanged()
         })
         
@@ -354,6 +356,12 @@ class MineTasksFragment : Fragment() {
             "sign_in_key",
             Context.MODE_PRIVATE)
         return preferences.getBoolean("auto_remind_key", false)
+    }
+    
+    override fun onDestroyView() {
+        stopTimer()
+        uiThreadHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
     
     fun stopTimer() {
