@@ -118,6 +118,9 @@ public class NovelActivity extends AppCompatActivity {
     }
 
     private void startTimer() {
+        if (mTimer != null) {
+            stopTimer();
+        }
         // A daemon timer, so it does not keep the process alive on its own.
         mTimer = new Timer(true);
         mTimerTask = new MyTimerTask();
