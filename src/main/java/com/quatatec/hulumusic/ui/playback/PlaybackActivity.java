@@ -1124,7 +1124,7 @@ public class PlaybackActivity extends AppCompatActivity {
 
         ImageButton ib_repeat_mode = dialogDatabinding.getRoot().findViewById(R.id.ib_repeat_mode);
 
-        IServicePlayer.RepeatMode mode = playbackViewModel.player.getValue().getRepeatModeLiveData().getValue();
+        IServicePlayer.RepeatMode mode = playbackViewModel.player.getValue() != null ? playbackViewModel.player.getValue().getRepeatModeLiveData().getValue() : null;
         ib_repeat_mode.setImageResource(
                 mode == IServicePlayer.RepeatMode.REPEAT_MODE_RANDOM
                         ? R.mipmap.btn_music_suiji_yellow
@@ -1239,7 +1239,7 @@ public class PlaybackActivity extends AppCompatActivity {
 
         // This scrolls to the first row whose code matches the current song. It requires a
         // non-null current song.
-        final int size = playbackViewModel.player.getValue().getSongListLiveData().getValue().size();
+        final int size = playbackViewModel.player.getValue() == null ? 0 : playbackViewModel.player.getValue().getSongListLiveData().getValue().size();
         for (int i = 0; i < size; i += 1) {
             if (playbackViewModel.player.getValue().getSongListLiveData().getValue().get(i).getCode().equals(playbackViewModel.song.getValue().getCode())) {
                 listView.scrollToPosition(i);
@@ -1247,7 +1247,7 @@ public class PlaybackActivity extends AppCompatActivity {
             }
         }
 
-        if (playbackViewModel.player.getValue().getSongListLiveData().getValue().size() > 0) {
+        if (size > 0) {
             ll_empty.setVisibility(View.GONE);
             ll_play.setVisibility(View.VISIBLE);
         } else {
@@ -1465,7 +1465,7 @@ public class PlaybackActivity extends AppCompatActivity {
                 // Other values return silently.
                 if (downloader.hasDownloadedFile(binding.getPlaybackViewModel().song.getValue(), User.getCurrentUser().getValue().getCode(), false)) {
                     Integer index = downloader.getDownloadedProgress(binding.getPlaybackViewModel().song.getValue());
-                    if (index == 0 || index == null) {
+                    if (index == null || index == 0) {
                         ToastHelper.createToastToTxt(PlaybackActivity.this, "已下载");
                     } else if (index == -1) {
                         ToastHelper.createToastToTxt(PlaybackActivity.this, "下载中");
@@ -1635,7 +1635,8 @@ public class PlaybackActivity extends AppCompatActivity {
         // EventBus is registered only between onStart and onStop, so download events reach this
         // page only while it is visible.
         EventBus.getDefault().register(this);
-        boolean notSwitchSuspensionGold = TaskActionManager.getSharedManager().getContentConfig().getValue().isNotSwitchSuspensionGold();
+        boolean notSwitchSuspensionGold = TaskActionManager.getSharedManager().getContentConfig().getValue() == null
+                || TaskActionManager.getSharedManager().getContentConfig().getValue().isNotSwitchSuspensionGold();
         // The coin widget shows only when a task was resolved, its code is still an active task,
         // and the config allows floating coins.
         if (task != null && TaskActionManager.getSharedManager().hasTask(playbackViewModel.taskCode.getValue()) && !notSwitchSuspensionGold) {
@@ -1675,7 +1676,7 @@ public class PlaybackActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadEvent(DownloadEvent downloadEvent) {
         // A download event matters only if it is for the song currently shown, matched by code.
-        if (downloadEvent.song.getCode().equals(this.playbackViewModel.song.getValue().getCode())) {
+        if (this.playbackViewModel.song.getValue() != null && downloadEvent.song.getCode().equals(this.playbackViewModel.song.getValue().getCode())) {
             this.playbackViewModel.downloadString.setValue(this.getResources().getString(R.string.downloaded));
             setDownloaded(true);
         }
