@@ -203,7 +203,9 @@ class PlaybackUIEventHandlerImpl implements PlaybackUIEventHandler {
                             .withString("url", url)
                             .navigation(activity);
                     popupWindow.dismiss();
-                    activity.player.pause();
+                    if (activity.player != null) {
+                        activity.player.pause();
+                    }
                 } else {
                     ToastHelper.createToastToFail(activity, activity.getString(R.string.set_ringtone_error));
                 }
