@@ -42,6 +42,12 @@ class RingtoneDownloadCallback implements DownloadService.DownloadCallback {
 
     @Override
     public void fail(String s) {
+        owner.activity.runOnUiThread(() -> {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            ToastHelper.createToastToTxt(owner.activity, "铃声设置失败");
+        });
     }
 
     @Override
