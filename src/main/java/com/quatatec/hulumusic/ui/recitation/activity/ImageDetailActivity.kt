@@ -51,7 +51,7 @@ class ImageDetailActivity : AppCompatActivity() {
         // isDel defaults to false, so the delete button is hidden unless the caller asks for it.
         btn_del.visibility = if (isDel) View.VISIBLE else View.GONE
         btn_del.setOnClickListener { v ->
-            EventBus.getDefault().post(code?.let { ImgDelEvent(it) })
+            code?.let { EventBus.getDefault().post(ImgDelEvent(it)) }
             finish()
         }
     }
