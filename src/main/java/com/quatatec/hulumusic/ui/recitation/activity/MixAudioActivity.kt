@@ -133,6 +133,8 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
      */
     var myWorksCode = ""
 
+    private var isDataReady = false
+
     /**
      * These keys must match the extra names read by the ARouter injector.
      */
@@ -183,6 +185,7 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
             " binding.seekBarVolumeAccompany=" + binding.seekBarVolumeAccompany.progress + " --- binding.seekBarVolumeSpeaker=" + binding.seekBarVolumeSpeaker.progress
         )
         init(song)
+        if (!isDataReady) return
         initLoadingDialog = DialogAlterHelper.showLoading(this)
         Apputils.log(
             this,
@@ -232,6 +235,7 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
             }
             return
         }
+        isDataReady = true
         initLyric()
         initView()
     }
@@ -484,12 +488,15 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
                     }
 
                     override fun convertError(errorMsg: String?) {
+                        isCancel = true
                         runOnUiThread {
                             Apputils.log(
                                 applicationContext,
                                 "record convertError errorMsg=$errorMsg"
                             )
                             dialog.dismiss()
+                            binding.btnProduceWorks.isEnabled = true
+                            binding.btnProduceWorks.alpha = 1f
                             DialogAlterHelper.showSingleButtonDialog(
                                 this@MixAudioActivity,
                                 "出错了 \n $errorMsg",
@@ -536,6 +543,8 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
                                 "record convertError errorMsg=$errorMsg"
                             )
                             dialog.dismiss()
+                            binding.btnProduceWorks.isEnabled = true
+                            binding.btnProduceWorks.alpha = 1f
                             DialogAlterHelper.showSingleButtonDialog(
                                 this@MixAudioActivity,
                                 "出错了  \n $errorMsg",
@@ -573,6 +582,8 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
      */
     fun uploadAudio() {
         Apputils.log(this@MixAudioActivity, "---uploadAudio---")
+        recordMixCode = ""
+        recordCode = ""
         val width = (DialogAlterHelper.getScrenSize(this@MixAudioActivity).x * 0.7).toInt()
         val view = LayoutInflater.from(this@MixAudioActivity)
             .inflate(R.layout.layout_dialog_up_load_audio, null)
@@ -614,11 +625,11 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
                 }
 
                 override fun onUploadError(msg: String) {
-                    // Both uploads share one dialog. Only the first error while it is showing
-                    // reports a failure and stops polling, and later errors return early.
+                    // Both uploads share one dialog. Any error stops polling; only the first error
+                    // while it is showing reports a failure, and later errors return early.
+                    h?.removeCallbacksAndMessages(null)
                     if (!d.isShowing) return
                     d.dismiss()
-                    h?.removeCallbacksAndMessages(null)
                     DialogAlterHelper.showSingleButtonDialog(
                         this@MixAudioActivity,
                         "上传失败可能文件太大或者网络不好",
@@ -653,9 +664,9 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
                 }
 
                 override fun onUploadError(msg: String) {
+                    h?.removeCallbacksAndMessages(null)
                     if (!d.isShowing) return
                     d.dismiss()
-                    h?.removeCallbacksAndMessages(null)
                     DialogAlterHelper.showSingleButtonDialog(
                         this@MixAudioActivity,
                         "上传失败可能文件太大或者网络不好",
