@@ -167,8 +167,8 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
      */
     val statusColor = mapOf(
         -2 to 0xFF0091FF.toInt(),
-        -1 to 0xF25B3D.toInt(),
-        -3 to 0xF25B3D.toInt()
+        -1 to 0xFFF25B3D.toInt(),
+        -3 to 0xFFF25B3D.toInt()
     )
 
     /**
@@ -240,7 +240,8 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
         // from cdnPre plus playUrl.
         var path = mp3MixOutPath
         if (isFromMyWorksFragment) {
-            path = song!!.cdnPre + song!!.playUrl
+            val s = song ?: return
+            path = s.cdnPre + s.playUrl
         }
 
         Apputils.log(this, "play --- play() ---path = $path")
@@ -738,10 +739,10 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
                     call: Call<APIResult<RemoveDetail?>>,
                     response: Response<APIResult<RemoveDetail?>>
                 ) {
+                    loding?.dismiss()
                     if (!APIHelper.checkObjectResponse(response)) {
                         return
                     }
-                    loding?.dismiss()
                     ToastHelper.createToastToTxt(this@MixAudioCompletePreviewActivity, "已删除")
                     // play() flips the play state. With audio playing, this pauses it before the
                     // screen closes.
