@@ -154,7 +154,7 @@ class RecitationExampleActivity : StatusBarTransparentBaseActivity(), Navigation
             )
 
             // 初始化完成后，仅在当前未播放时恢复播放
-            if (isInited) {
+            if (isInited && isPrepared) {
                 if (!MediaPlayHelper.isPlaying()) {
                     play()
                 }
@@ -338,6 +338,7 @@ class RecitationExampleActivity : StatusBarTransparentBaseActivity(), Navigation
                 initPlay(path)
                 return@showNoNetwork
             }
+            return
         }
 
         Apputils.log(this, "initPlay path = $path")
