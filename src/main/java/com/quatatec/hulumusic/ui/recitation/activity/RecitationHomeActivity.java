@@ -279,9 +279,9 @@ public class RecitationHomeActivity extends AppCompatActivity implements HttpErr
 
     private void updateHttpErrorView(String tips, int type, boolean isShow) {
         // Each call swaps in a new HttpErrorFragment carrying the given tips and type. After that
-        // the container is set to GONE.
+        // the container is shown or hidden according to isShow.
         getSupportFragmentManager().beginTransaction().replace(R.id.cl_error, new HttpErrorFragment(tips, type, this)).commitAllowingStateLoss();
-        clError.setVisibility(View.GONE);
+        clError.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
