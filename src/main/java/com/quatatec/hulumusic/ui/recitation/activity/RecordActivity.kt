@@ -178,6 +178,7 @@ class RecordActivity : StatusBarTransparentBaseActivity(), OnNavigationStateList
         }
 
 
+        val song = this.song
         if(song==null){
             log(context, "数据不存在")
             showSingleButtonDialog(context, "数据不存在",
@@ -236,7 +237,9 @@ class RecordActivity : StatusBarTransparentBaseActivity(), OnNavigationStateList
         if (!File(getAccompanyDownloadLocalFilePath(context, songTmp)).exists()) {
             //背景音下载
             downloadMusic(songTmp){
-                converMp3ToWav(this, songTmp)
+                Thread {
+                    converMp3ToWav(this, songTmp)
+                }.start()
             }
         }else{
             //背景音转换wav
@@ -426,6 +429,7 @@ class RecordActivity : StatusBarTransparentBaseActivity(), OnNavigationStateList
             if (decodeWavFile.exists()) {
                 decodeWavFile.delete()
             }
+            return
         }
 
 
@@ -886,12 +890,14 @@ class RecordActivity : StatusBarTransparentBaseActivity(), OnNavigationStateList
                                     // The observer also fires with the current value; false offers
                                     // a fresh conversion that ends in another toMix call.
                                     if(it==true){
+                                        ViewModelProvider(this).get(RecordActivityViewModel::class.java).isAccompanyConvert2Wav.removeObservers(this)
                                         skipToMix()
                                         return@Observer
                                     }
 
                                     showSingleButtonDialog(this, "数据未转换完成"
                                     ) { dialog ->
+                                        ViewModelProvider(this).get(RecordActivityViewModel::class.java).isAccompanyConvert2Wav.removeObservers(this)
                                         var d: Dialog? = DialogAlterHelper.showLoading(this)
                                         val songTmp = songBackground?:song;
                                         Thread {
@@ -1178,6 +1184,11 @@ class RecordActivity : StatusBarTransparentBaseActivity(), OnNavigationStateList
                     applicationContext,
                     RecitationExampleActivity::class.java.simpleName + " fail msg = " + msg
                 )
+                runOnUiThread {
+                    showDoubleButtonDialog(context, "配乐下载失败，是否重试？",
+                        View.OnClickListener { downloadMusic(song, finishCallback) },
+                        View.OnClickListener { finish() })
+                }
             }
         })
     }
