@@ -182,10 +182,10 @@ class SelectImageActivity : AppCompatActivity() {
                 ToastHelper.createToastToFail(this,"图片已经下架")
                 return
             }
-            val sels: MutableList<ImagePic> = LinkedList()
+            val sels = LinkedList<ImagePic>()
             sels.add(mViewModel!!.mLData.value!![index])
-            // Posts whatever is currently checked in cbList, then closes.
-            backToList()
+            // Posts the tapped image, then closes.
+            EventBus.getDefault().post(ImgAddEvent(sels))
             finish()
         } else {
             //添加
@@ -652,7 +652,7 @@ class SelectImageActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<APIResult<APIListData<Song?>?>?>,
                                         response: Response<APIResult<APIListData<Song?>?>?>) {
                     if (ActivityHelper.isInvalidActivity(this@SelectImageActivity)) return
-                    Log.d("ImagePic", "onResponse------" + response.body()!!.errMsg)
+                    Log.d("ImagePic", "onResponse------" + response.body()?.errMsg)
                     if (APIHelper.checkObjectResponse(response)) {
                         // Reloads the own-image grid so the removed image disappears.
                         loadDiyData()
