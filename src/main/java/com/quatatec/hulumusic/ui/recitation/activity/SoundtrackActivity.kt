@@ -165,6 +165,8 @@ class SoundtrackActivity : AppCompatActivity(),HttpErrorFragment.HttpErrorFragme
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
         })
 
+        findViewById<TabLayout>(R.id.tab_layout).removeAllTabs()
+        nowIndex = 0
         // One custom tab per adapter page. index runs 1..count, so the tab with index 1 (position
         // 0) starts styled as selected, matching nowIndex = 0.
         findViewById<ViewPager>(R.id.tab_layout_view_pager).adapter!!.run {
