@@ -205,7 +205,7 @@ class EditBackgroundFragment(val images: LinkedList<ImagePic>? = null) : Fragmen
 
 
         }
-        if (images != null) {
+        if (images != null && editViewModel!!.mData.value.isNullOrEmpty()) {
             // Add the placeholder only when under the limit. This mutates the list passed to the
             // constructor.
             if(images.size < maxCount){
@@ -236,6 +236,8 @@ class EditBackgroundFragment(val images: LinkedList<ImagePic>? = null) : Fragmen
         // is 7 images plus a placeholder.
         if (event.codes.size + editViewModel!!.mData.value!!.size > maxCount) {
             ToastHelper.createToastToFail(requireActivity() as Context, "最多选择" + maxCount + "张图片")
+            if (editViewModel!!.mData.value!!.size < maxCount) editViewModel!!.mData.value!!.add(ImagePic(""))
+            return
         } else {
             if (event.codes.size + editViewModel!!.mData.value!!.size == maxCount) {
                 event.codes.addAll(0,editViewModel!!.mData.value!!)
