@@ -100,6 +100,8 @@ public class MyWorksFragment extends Fragment {
 
     boolean isLoadMore = true;
 
+    int loadingPage = -1;
+
     APIListData<Song> listData = new APIListData<>();
 
     public MyWorksFragment() {
@@ -215,7 +217,9 @@ public class MyWorksFragment extends Fragment {
                 if (index != -1) {
                     WorksItemViewHolder item = (WorksItemViewHolder) recyclerView
                             .findViewHolderForAdapterPosition(index);
-                    item.playButton.setSelected(false);
+                    if (item != null) {
+                        item.playButton.setSelected(false);
+                    }
 
                     stopTimer(myWorksViewModel);
 
@@ -629,6 +633,10 @@ public class MyWorksFragment extends Fragment {
         if (!isLoadMore) {
             return;
         }
+        if (page > 1 && page == loadingPage) {
+            return;
+        }
+        loadingPage = page;
 
         Apputils.log(getContext(), "loadData --- onResponse currentPage = " + currentPage);
 
@@ -642,6 +650,9 @@ public class MyWorksFragment extends Fragment {
             @Override
             public void onResponse(Call<APIResult<APIListData<Song>>> call,
                     Response<APIResult<APIListData<Song>>> response) {
+                if (loadingPage == page) {
+                    loadingPage = -1;
+                }
                 if (ActivityHelper.isInvalidActivity(getActivity())) {
                     return;
                 }
@@ -652,16 +663,17 @@ public class MyWorksFragment extends Fragment {
                 }
 
                 if (response.body().data != null && response.body().data.pagelist != null) {
-                    // currentPage 1 means the response replaces the list, and later pages are
-                    // appended.
-                    if (currentPage == 1) {
+                    // Page 1 replaces the list, and later pages are appended.
+                    if (page == 1) {
                         getData().setValue(response.body().data);
-                        currentPage = page + 1;
+                        currentPage = page;
                     } else {
-                        String url = response.body().data.pagelist.get(0).getExampleUrl();
-                        String url1 = response.body().data.pagelist.get(0).getPlayUrl();
-                        Apputils.log(getContext(),
-                                "loadData --- onResponse exampleurl = " + url + " playUrl = " + url1);
+                        if (!response.body().data.pagelist.isEmpty()) {
+                            String url = response.body().data.pagelist.get(0).getExampleUrl();
+                            String url1 = response.body().data.pagelist.get(0).getPlayUrl();
+                            Apputils.log(getContext(),
+                                    "loadData --- onResponse exampleurl = " + url + " playUrl = " + url1);
+                        }
 
                         // Builds a new list rather than appending in place, so the value already
                         // emitted is left unchanged.
@@ -678,6 +690,9 @@ public class MyWorksFragment extends Fragment {
 
             @Override
             public void onFailure(Call<APIResult<APIListData<Song>>> call, Throwable t) {
+                if (loadingPage == page) {
+                    loadingPage = -1;
+                }
                 if (ActivityHelper.isInvalidActivity(getActivity())) {
                     return;
                 }
@@ -781,7 +796,7 @@ public class MyWorksFragment extends Fragment {
                 // Finished is judged in whole seconds and only once the player has stopped: 93_400
                 // ms against a length of 93_000 gives 93 >= 93, while 92_600 gives 92 and is not
                 // yet finished. The reset leaves the player idle with an empty queue.
-                if (currentPosition / 1000L >= duration / 1000L && !exoPlayer.isPlaying()) {
+                if (duration != C.TIME_UNSET && currentPosition / 1000L >= duration / 1000L && !exoPlayer.isPlaying()) {
                     exoPlayer.clearMediaItems();
                     exoPlayer.prepare();
                     exoPlayer.stop();
@@ -886,8 +901,16 @@ public class MyWorksFragment extends Fragment {
     public void onDestroy() {
         stop();
 
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         // A new player is built the next time play is called.
         exoPlayer = null;
+
+        if (serviceConnection != null) {
+            getActivity().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
 
         // Detaches the observer added in initRecyclerView.
         getData().removeObserver(dataObserver);
