@@ -240,6 +240,9 @@ public class RecitationHomeFragment extends Fragment implements HttpErrorFragmen
         // Runs 500 ms after a hot-tab click. The view model is scoped to the activity, so other
         // fragments of that activity observing it get the guide notice.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (getActivity() == null) {
+                return;
+            }
             UserGuideHelper.UserGuideMainPageModel userGuideMainPageModel = new ViewModelProvider(getActivity()).get(UserGuideHelper.UserGuideMainPageModel.class);
             userGuideMainPageModel.notifyGuide("main_page_guide_type_hot_recommend_list_item_recitation");
             Apputils.log(getContext(), "flTabHot --- toRecitationFunctionGuide");
@@ -378,7 +381,7 @@ public class RecitationHomeFragment extends Fragment implements HttpErrorFragmen
             return;
         }
         getChildFragmentManager().beginTransaction().replace(R.id.cl_error, new HttpErrorFragment(message, type, this)).commitAllowingStateLoss();
-        clError.setVisibility(View.GONE);
+        clError.setVisibility(isHidden ? View.VISIBLE : View.GONE);
     }
 
     @Override
