@@ -181,7 +181,9 @@ public class SoundtrackFragment extends Fragment {
         // Bind the annotated views
         ButterKnife.bind(this, rootView);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initHttpErrorView();
         initRecyclerView();
       loadData(currentPage);
@@ -230,7 +232,7 @@ public class SoundtrackFragment extends Fragment {
                     exoPlayer.pause();
 
                     return null;
-                } else if (index == mySoundtrackViewModel.index.getValue() && !isPlaying) {
+                } else if (index == mySoundtrackViewModel.index.getValue() && !isPlaying && exoPlayer.getMediaItemCount() > 0) {
                     try {
                         SoundtrackItemViewHolder viewHolder = ((SoundtrackItemViewHolder) recyclerView.findViewHolderForAdapterPosition(index));
                         viewHolder.playButton.setSelected(true);
@@ -264,8 +266,10 @@ public class SoundtrackFragment extends Fragment {
                     try {
                         if (index != -1) {
                             SoundtrackItemViewHolder viewHolder = ((SoundtrackItemViewHolder) recyclerView.findViewHolderForAdapterPosition(index));
-                            viewHolder.playButton.setSelected(false);
-                            viewHolder.cpv.setProgress(0);
+                            if (viewHolder != null) {
+                                viewHolder.playButton.setSelected(false);
+                                viewHolder.cpv.setProgress(0);
+                            }
                             SoundtrackFragment.this.stopTimer(mySoundtrackViewModel);
 
                             if (lowViewModel != null) {
@@ -367,6 +371,7 @@ public class SoundtrackFragment extends Fragment {
 
     protected int currentPage = 1;
     protected boolean isLoadMore = true;
+    protected boolean isLoading = false;
 
     protected void initRecyclerView() {
 
@@ -638,10 +643,11 @@ public class SoundtrackFragment extends Fragment {
     protected void loadData(int currentPage) {
 
 
-        if (!this.isLoadMore) {
+        if (!this.isLoadMore || this.isLoading) {
             return;
 
         }
+        this.isLoading = true;
         // A missing song code is sent as an empty string.
         if (TextUtils.isEmpty(this.songCode)) this.songCode = "";
         APIService.getRecitation()
@@ -653,6 +659,7 @@ public class SoundtrackFragment extends Fragment {
                     @Override
                     public void onResponse(Call<APIResult<APIListData<Song>>> call, Response<APIResult<APIListData<Song>>> response) {
 
+                        isLoading = false;
                         // Responses that arrive after the activity is gone are dropped.
                         if (ActivityHelper.isInvalidActivity(SoundtrackFragment.this.getActivity())) {
                             return;
@@ -703,6 +710,7 @@ public class SoundtrackFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<APIResult<APIListData<Song>>> call, Throwable t) {
+                        isLoading = false;
 
                         if (ActivityHelper.isInvalidActivity(SoundtrackFragment.this.getActivity())) {
                             return;
@@ -820,6 +828,9 @@ public class SoundtrackFragment extends Fragment {
                 } else {
 
                     mDuration = exoPlayer.getDuration();
+                    if (mDuration == C.TIME_UNSET) {
+                        return;
+                    }
                 }
 
 
@@ -913,6 +924,9 @@ public class SoundtrackFragment extends Fragment {
         }
 
 
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         exoPlayer = null;
         stopTimer(lowViewModel);
         EventBus.getDefault().unregister(this);
