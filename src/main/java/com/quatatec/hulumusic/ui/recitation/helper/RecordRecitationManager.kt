@@ -51,13 +51,16 @@ object RecordRecitationManager {
                         if (response.body()?.errCode == "00") {
                             EventBus.getDefault().post(RecentSongChangeEvent())
                             // Only when every queued batch has succeeded are the local recent
-                            // recitations removed and the queue reset. A failed batch never
-                            // counts, so the queue and count stay.
-                            waitCount++
-                            if (waitCount >= waitSongs.size) {
-                                LocalUserHelper.removeAllRecentsRecitation(context, "") { }
-                                waitSongs.clear()
-                                waitCount = 0
+                            // recitations removed and the queue reset. A confirmed batch leaves
+                            // the queue; a failed batch stays queued. A single code counts only
+                            // when no batch is queued.
+                            if (waitSongs.isEmpty() || waitSongs.removeAll { it === code }) {
+                                waitCount++
+                                if (waitSongs.isEmpty()) {
+                                    LocalUserHelper.removeAllRecentsRecitation(context, "") { }
+                                    waitSongs.clear()
+                                    waitCount = 0
+                                }
                             }
                         }
                     }
@@ -138,10 +141,11 @@ object RecordRecitationManager {
         // async children. Responses arrive later through the callbacks.
         runBlocking {
             launch {
-                var size = waitSongs.size
+                val batches = ArrayList(waitSongs)
+                var size = batches.size
                 for (i in 0 until size) {
                     async(waitDispatcher) {
-                        putRecitation(context, waitSongs.get(i))
+                        putRecitation(context, batches.get(i))
                     }
                 }
             }.join()
