@@ -100,9 +100,12 @@ object UploadManager {
                 if (ActivityHelper.isInvalidActivity(context)) {
                     return
                 }
-                // The success path does not check the response, so data can be null on a server
-                // error, and the message is always empty.
-                callback.onUploadSuccess(UploadAudioEvent("", response?.body()?.data))
+                // The message is always empty.
+                if (APIHelper.checkObjectResponse(response)) {
+                    callback.onUploadSuccess(UploadAudioEvent("", response?.body()?.data))
+                } else {
+                    callback.onUploadError(response?.raw().toString())
+                }
             }
 
             override fun onFailure(call: Call<APIResult<FileData>>, t: Throwable) {
