@@ -86,6 +86,7 @@ public class RecitationItemViewModel extends ViewModel {
         KeywordSpannableString songNameString = new KeywordSpannableString(songMutableLiveData.getValue().getSongName());
         // Stored so setSong can reapply the same highlight.
         this.color = color;
+        this.keyword = keyword;
         songNameString.setKeyword(keyword, color, true);
         songName.setValue(songNameString);
 
