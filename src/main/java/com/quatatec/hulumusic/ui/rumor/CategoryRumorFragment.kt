@@ -78,7 +78,6 @@ class CategoryRumorFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUpd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         mRumorsViewModel = ViewModelProvider(this).get(RumorsViewModel::class.java)
         notifyItemReloadByRumorIndex = MutableLiveData(-1)
         if (arguments != null) {
@@ -97,6 +96,7 @@ class CategoryRumorFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUpd
     ): View {
         val view: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_rumor, container, false)
         (view as FragmentCategoryRumorBinding).rumorViewModel = mRumorsViewModel
+        EventBus.getDefault().register(this)
         return view.root
     }
 
@@ -135,7 +135,8 @@ class CategoryRumorFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUpd
                 // is requested. With 40 rows loaded and total "95", position 39 is below 94, so
                 // page currentPage + 1 is fetched with size 40. total arrives as text and is
                 // parsed here.
-                if (position == rumor.value!!.pagelist.size - 1 && rumor.value!!.total != null && position < rumor.value!!.total.toInt() - 1) {
+                if (!isLoading && position == rumor.value!!.pagelist.size - 1 && rumor.value!!.total != null && position < rumor.value!!.total.toInt() - 1) {
+                    isLoading = true
                     loadData(currentPage + 1, pageSize)
                 }
                 if (isLocked) {
