@@ -195,9 +195,10 @@ class IdentifyRumorsActivity : AppCompatActivity(), HttpErrorFragment.HttpErrorF
                     homeViewModel!!.mCategoeries.value!![position].rumorTypeId,
                     homeViewModel!!.mCategoeries.value!![position].rumorTypeName
                 )
-                // Each page the pager creates is appended to fragments. onActivityResult indexes
-                // this list by nowIndex.
-                fragments.add(fragment)
+                // Each page the pager creates is stored in fragments at its position.
+                // onActivityResult indexes this list by nowIndex.
+                while (fragments.size <= position) fragments.add(fragment)
+                fragments[position] = fragment
                 return fragment
             }
 
