@@ -61,6 +61,8 @@ public class RumorFragment extends Fragment {
     private RumorsViewModel mRumorsViewModel;
     private RecyclerView.Adapter adapter;
     private boolean isLoading;
+    private int loadingPage;
+    private int loadGeneration;
     @BindView(R.id.rumor_recycler)
     protected RecyclerView recyclerView;
     private int page = 1;
@@ -287,13 +289,18 @@ public class RumorFragment extends Fragment {
     }
 
     protected void loadData(int targetPage, int pageSize) {
-        // Only one page request may be in flight. The callback must clear this flag, or paging
-        // stops.
-        if (isLoading) return;
+        // Only one page request may be in flight, except that a page-1 reload supersedes a later
+        // page request. The callback must clear this flag, or paging stops.
+        if (isLoading && (targetPage != 1 || loadingPage == 1)) return;
         isLoading = true;
+        loadingPage = targetPage;
+        final int generation = ++loadGeneration;
 
         if (dataSource.getValue() != null) {
             dataSource.getValue().onNeedLoadData(targetPage, pageSize, (int httpResponsePage, int httpResponseSize, final APIListData<Rumor> httpResponseData, String errCode, String errMsg) -> {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (targetPage == 1 && (httpResponseData == null || httpResponseData.pagelist == null || httpResponseData.pagelist.size() == 0)) {
                     // This must come before clearing isLoading. The emptyMode observer calls
                     // loadData(1) synchronously, and the flag that is still set makes that call
