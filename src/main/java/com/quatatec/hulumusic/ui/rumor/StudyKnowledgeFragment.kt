@@ -201,9 +201,13 @@ class StudyKnowledgeFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
         if (resultCode == 1) {
             Apputils.log("onActivityResult ")
             // hasSubcategory is true when categories are null or empty, so this reloads only when
-            // categories exist. It also only reloads when nowIndex is within fragments.
+            // categories exist. It reloads the page the pager currently shows.
             if (!this.hasSubcategory()) {
-                if (fragments.size > nowIndex) fragments[nowIndex].loadData()
+                val pager = view?.findViewById<ViewPager>(R.id.tab_layout_view_pager)
+                val pagerAdapter = pager?.adapter
+                if (pagerAdapter != null && pagerAdapter.count > pager.currentItem) {
+                    (pagerAdapter.instantiateItem(pager, pager.currentItem) as? CategoryRumorFragment)?.loadData()
+                }
             }
         }
     }
@@ -393,7 +397,7 @@ class StudyKnowledgeFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUp
             HttpErrorFragment(content, state, this)
         )
             .commitAllowingStateLoss()
-        requireView().findViewById<FrameLayout>(R.id.cl_error).visibility =
+        view?.findViewById<FrameLayout>(R.id.cl_error)?.visibility =
             if (isShow) View.VISIBLE else View.GONE
     }
 
