@@ -376,6 +376,7 @@ class RumorDetailsActivity : AppCompatActivity(), HttpErrorFragment.HttpErrorFra
         })
 
     private fun onWxShare() {
+        if (mRumor == null) return
         wxShare = WXShare(this)
         val shareUrl = HuluMusicApplication.getInstance().shareBaseUrl + "/html/rumor.html?code=" + mRumor!!.code
         val title = mRumor!!.rumorTitle
@@ -445,10 +446,10 @@ class RumorDetailsActivity : AppCompatActivity(), HttpErrorFragment.HttpErrorFra
         findViewById<LinearLayout>(R.id.see_the_truth).visibility = View.GONE  //隐藏解锁按钮
         findViewById<TextView>(R.id.residual).visibility = View.GONE  //隐藏“剩余任务数”按钮
         //加载结果布局
-        val viewStub = findViewById<ViewStub>(R.id.rumor_viewStub)
+        val viewStub = findViewById<ViewStub?>(R.id.rumor_viewStub)
         // A ViewStub can be inflated only once, and afterwards the stub is no longer in the
-        // layout. This method therefore expects to run at most once per layout.
-        viewStub.inflate()
+        // layout. On later runs the already inflated views are reused.
+        viewStub?.inflate()
         mRumorAnswer = findViewById<View>(R.id.rumor_Answer) as WebView
         mRumorAnswerTitle = findViewById<View>(R.id.rumor_answer_title) as TextView
         mRumorAnswerLeft = findViewById<View>(R.id.rumor_answer_left) as TextView
