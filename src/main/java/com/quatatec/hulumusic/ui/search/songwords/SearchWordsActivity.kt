@@ -355,7 +355,10 @@ class SearchWordsActivity : AppCompatActivity() {
 
 
     private fun searchStorageInit() {
-        sav!!.list.observe(this) { adapterHistory?.notifyDataSetChanged() }
+        sav!!.list.observe(this) {
+            adapterHistory?.notifyDataSetChanged()
+            findViewById<RecyclerView>(R.id.sh_recycler_view).adapter?.notifyDataSetChanged()
+        }
 
         // Runs on Dispatchers.Main, so the database calls below run on the main thread and views
         // may be touched directly. onDestroy cancels the scope.
