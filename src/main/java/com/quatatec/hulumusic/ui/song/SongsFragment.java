@@ -69,6 +69,7 @@ public class SongsFragment extends Fragment implements HttpErrorFragment.HttpErr
     private RecyclerView.Adapter adapter;
     private boolean isLoading;
     private int currentPage = 1;
+    private int loadGeneration;
 
     public static SongsFragment newInstance(int songPageType, int currentType) {
         SongsFragment fragment = new SongsFragment();
@@ -121,6 +122,7 @@ public class SongsFragment extends Fragment implements HttpErrorFragment.HttpErr
         dataSource.observe(getViewLifecycleOwner(), new Observer<SongsFragmentDataSource>() {
             @Override
             public void onChanged(SongsFragmentDataSource source) {
+                loadGeneration++;
                 isLoading = false;
                 selectedMap.clear();
                 vm.songs.setValue(new APIListData<Song>());
@@ -186,9 +188,11 @@ public class SongsFragment extends Fragment implements HttpErrorFragment.HttpErr
         SongsFragmentDataSource source = dataSource.getValue();
         if (source == null) return;
         isLoading = true;
+        final int generation = loadGeneration;
         source.onNeedLoadData(targetPage, size, new SongsFragmentDataSourceCallback() {
             @Override
             public void onData(int page, int size, APIListData<Song> listData, String code, String error) {
+                if (generation != loadGeneration) return;
                 isLoading = false;
                 if (page == 1 && (listData == null || listData.pagelist == null || listData.pagelist.size() == 0)) {
                     currentPage = page;
@@ -197,7 +201,7 @@ public class SongsFragment extends Fragment implements HttpErrorFragment.HttpErr
                         source.onLoadDataForEmpty(new SongsFragmentDataSourceCallback() {
                             @Override
                             public void onData(int page, int size, APIListData<Song> listData, String code, String error) {
-                                if (listData != null && listData.pagelist != null) {
+                                if (generation == loadGeneration && listData != null && listData.pagelist != null) {
                                     vm.songs.setValue(listData);
                                 }
                             }
