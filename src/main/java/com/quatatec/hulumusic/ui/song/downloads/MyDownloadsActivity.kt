@@ -260,10 +260,10 @@ class MyDownloadsActivity : AppCompatActivity(), SongsFragmentDataSource,
         }
         val codeListWithContext: List<String>? = if (isRecitation) {
             // Recitation codes come from a static helper and song codes from the bound service.
-            // Both read the current user with !!, so this throws when nobody is signed in.
-            DownloaderService.getDownloadedCodeListWithContext(this, HuLuUser.getCurrentUser().value!!.code, isRecitation)
+            // Both use an empty user code when nobody is signed in.
+            DownloaderService.getDownloadedCodeListWithContext(this, HuLuUser.getCurrentUser().value?.code ?: "", isRecitation)
         } else {
-            downloader!!.getDownloadedCodeList(HuLuUser.getCurrentUser().value!!.code, isRecitation)
+            downloader!!.getDownloadedCodeList(HuLuUser.getCurrentUser().value?.code ?: "", isRecitation)
         }
         val result: MutableList<String> = ArrayList()
         val map = HashMap<String, Song>()
