@@ -3,6 +3,7 @@ package com.quatatec.hulumusic.ui.song.liked
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -84,6 +85,18 @@ class SongLikedActivity : AppCompatActivity(),
                     }
                     songsFragment = SongsFragment.newInstance(0, 2)
                     return songsFragment!!
+                }
+
+                // A restored pager hands back saved fragments without calling getItem, so the
+                // fields are also set from whatever instance the pager returns here.
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position)
+                    if (position == 1) {
+                        recitationFragment = fragment as? SongsFragment
+                    } else {
+                        songsFragment = fragment as? SongsFragment
+                    }
+                    return fragment
                 }
 
                 override fun getCount(): Int {
