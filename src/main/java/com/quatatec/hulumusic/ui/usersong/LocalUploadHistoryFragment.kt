@@ -55,6 +55,7 @@ class LocalUploadHistoryFragment : Fragment(), PlayerEventListener {
         // binding holds a live view.
         EventBus.getDefault().register(this)
         val searchRoom = searchRoom()
+        data.clear()
         // A null result (no song DAO) and an empty result both show the empty view. In that case
         // no adapter is created yet, and refreshData builds it once songs appear.
         if (searchRoom == null || searchRoom.size == 0) {
