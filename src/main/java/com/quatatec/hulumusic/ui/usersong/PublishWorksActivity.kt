@@ -203,6 +203,10 @@ class PublishWorksActivity : AppCompatActivity() ,PlayerEventListener {
         handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
+                if (this@PublishWorksActivity.isFinishing || this@PublishWorksActivity.isDestroyed) {
+                    removeCallbacksAndMessages(null)
+                    return
+                }
                 if (isCancel) {
                     dialog.dismiss()
                 }
