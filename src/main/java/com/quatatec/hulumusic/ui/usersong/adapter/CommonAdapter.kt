@@ -82,7 +82,7 @@ class CommonAdapter(
             holder.lottie.visibility = View.GONE
         }
         holder.btnPlay.setOnClickListener {
-            selectedMap[position] = !holder.btnPlay.isSelected
+            selectedMap[position] = selectedMap[position] != true
             playPosition = position
             mListener.onPlay(data[position])
             // Rebinds every row so the previously chosen row falls into the reset branch above.
