@@ -84,6 +84,13 @@ class GainTaskActivity : Activity() {
         showContents()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     override fun finish() {
         if (this.taskVO != null) {
             // This task is removed before the size check below, so only other completed tasks can
