@@ -115,7 +115,7 @@ class ListenTaskPanelActivity : AppCompatActivity(), OnTaskPanelCallBackListList
                     findViewById<Button>(R.id.btn_action).setBackgroundResource(
                         if (it?.globalStat == 3) R.drawable.risk_btn_disable_bg else R.drawable.risk_btn_bg
                     )
-                    findViewById<Button>(R.id.btn_action).isClickable =
+                    findViewById<Button>(R.id.btn_action).isEnabled =
                         !(it?.globalStat == 3)
                     findViewById<Button>(R.id.btn_action).setOnClickListener {
                         HLAggregationStatistics.trackClickEvent(
@@ -159,7 +159,10 @@ class ListenTaskPanelActivity : AppCompatActivity(), OnTaskPanelCallBackListList
                                 // Reached only when no stat 2 item had a sumMinute.
                                 listenTaskPanelViewModel?.goldData?.value?.goldList?.forEach {
                                     if (it.stat == 3) {
-                                        it.sumMinute?.let { it1 -> gotoRewardAd(it1, "", true) }
+                                        it.sumMinute?.let { it1 ->
+                                            gotoRewardAd(it1, "", true)
+                                            return@setOnClickListener
+                                        }
                                     }
                                 }
                             }
