@@ -188,21 +188,16 @@ class FreeCoinsFragment : Fragment() {
                 } else {
                     rawY.toInt()
                 }
-                // 纵向贴边动画的每一帧都会重新发起横向贴边动画
+                // 纵向与横向贴边在同一个动画中同步进行
                 dragAnimator = ValueAnimator.ofInt(rawY.toInt(), toY)
                 dragAnimator?.addUpdateListener { animation ->
                     view.y = (animation.animatedValue as Int).toFloat()
-                    dragAnimator = ValueAnimator.ofInt(rawX.toInt(), toX)
-                    dragAnimator?.addUpdateListener { xAnimation ->
-                        view.x = (xAnimation.animatedValue as Int).toFloat()
-                    }
-                    saveState(toX, toY)
-                    startAnimator()
+                    view.x = rawX + (toX - rawX) * animation.animatedFraction
                 }
                 // The target position is stored before the animation runs, so it is already saved
                 // if the animation is cut short.
                 saveState(toX, toY)
-                // At this point dragAnimator is still the vertical animator created above.
+                // At this point dragAnimator is still the animator created above.
                 startAnimator()
                 isDragging = false
             }
@@ -378,8 +373,8 @@ class FreeCoinsFragment : Fragment() {
     fun setBgModel(model: Int) {
         // Any model other than 1, 2 or 3 hides all four views.
         bgModel = model
-        (view?.findViewById<View>(R.id.iv_coin) as ImageView).visibility = if (model == 1) View.VISIBLE else View.GONE
-        (view?.findViewById<View>(R.id.lav) as LottieAnimationView).visibility = if (model == 2 || model == 3) View.VISIBLE else View.GONE
+        (view?.findViewById<View>(R.id.iv_coin) as? ImageView)?.visibility = if (model == 1) View.VISIBLE else View.GONE
+        (view?.findViewById<View>(R.id.lav) as? LottieAnimationView)?.visibility = if (model == 2 || model == 3) View.VISIBLE else View.GONE
         view?.findViewById<LinearLayout>(R.id.ll_coin)?.visibility = if (model == 1) View.VISIBLE else View.GONE
         view?.findViewById<CardView>(R.id.cv_title)?.visibility = if (model == 1) View.VISIBLE else View.GONE
     }
