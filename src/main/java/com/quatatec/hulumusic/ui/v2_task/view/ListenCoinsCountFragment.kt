@@ -153,7 +153,7 @@ class ListenCoinsCountFragment : Fragment() {
                     startAnimator()
                     isDragging = false
                 } else {
-                    if (DragCoinsCountFragment.lastOnClickListener != null) {
+                    if (lastOnClickListener != null) {
                         activity?.let {
                             HLAggregationStatistics.trackClickEvent(
                                 it, "coin_click", R.string.coin_click, NSCustom(
