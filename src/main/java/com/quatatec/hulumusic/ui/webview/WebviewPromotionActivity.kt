@@ -270,6 +270,8 @@ class WebviewPromotionActivity : AppCompatActivity() {
                     json.put("eventBusResult", requestCode)
                     Apputils.log(this, "backClientData json = ${json.toString()}")
 
+                    binding.webView.loadUrl("javascript:backClientData('${json.toString()}')")
+
                     Apputils.log(this, "1视频广告已看完")
                 }
             }
