@@ -96,7 +96,7 @@ class BindWxFragment : Fragment(){
                 call: Call<APIResult<String>>,
                 response: Response<APIResult<String>>
             ) {
-                if (ActivityHelper.isInvalidActivity(requireActivity())){
+                if (activity == null || ActivityHelper.isInvalidActivity(requireActivity())){
                     return
                 }
                 if (response.body()?.data == "true" || response.body()?.data.equals("1")){
