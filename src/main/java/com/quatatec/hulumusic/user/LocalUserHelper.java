@@ -145,7 +145,7 @@ public class LocalUserHelper {
             if (maxCount > 0) {
                 // getAll() does not yet see the pending put. E.g. with maxCount 1000, 1000 stored
                 // entries and a new code, the oldest is removed in the same commit, leaving 1000.
-                if (sp.getAll().size() >= maxCount) {
+                if (!sp.contains(songCode) && sp.getAll().size() >= maxCount) {
                     List<LocalRecordedSong> sort = GenericCompact.map(sp.getAll().values(), new GenericCompact.Mapper<Object, LocalRecordedSong>() {
                         @Override
                         public LocalRecordedSong map(Object value) {
