@@ -44,7 +44,7 @@ public class MusicUtils {
                     // A title like "Artist-Title" is split so that singer becomes "Artist" and
                     // song becomes "Title". Only the first two parts are used.
                     if (song.song.contains("-")) {
-                        String[] str = song.song.split("-");
+                        String[] str = song.song.split("-", -1);
                         song.singer = str[0];
                         song.song = str[1];
                     }
