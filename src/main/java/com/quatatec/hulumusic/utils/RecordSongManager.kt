@@ -28,7 +28,7 @@ object RecordSongManager {
     /**
      * 300 / 50 gives 6 threads, one for each batch of a full 300-song upload.
      */
-    private val waitDispatcher = Executors.newFixedThreadPool(uploadSumCount / uploadSynchronousCount).asCoroutineDispatcher()
+    private var waitDispatcher = Executors.newFixedThreadPool(uploadSumCount / uploadSynchronousCount).asCoroutineDispatcher()
 
     private fun putSong(context: Context, code: ArrayList<String>) {
         if (code.isEmpty()) return
@@ -134,6 +134,7 @@ object RecordSongManager {
             job.join()
 
             waitDispatcher.close()
+            waitDispatcher = Executors.newFixedThreadPool(uploadSumCount / uploadSynchronousCount).asCoroutineDispatcher()
         }
     }
 
