@@ -75,9 +75,13 @@ public class RingtoneUtils {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
+        } else {
+            return;
         }
         // Writing a default ringtone needs the app to hold the WRITE_SETTINGS grant.
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, insertUri);
