@@ -104,8 +104,9 @@ public class ToastHelper {
 			return;
 		}
 
-		// This replaces the stored dialog. An earlier loading dialog still open is no longer
-		// reachable from dismissLoading.
+		// This replaces the stored dialog. An earlier loading dialog still open is dismissed
+		// first, so it does not stay on screen.
+		dismissLoading();
 		dialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING);
 		dialog.show();
 	}
@@ -115,6 +116,7 @@ public class ToastHelper {
 			return;
 		}
 
+		dismissLoading();
 		dialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING, runnablea);
 		dialog.show();
 	}
