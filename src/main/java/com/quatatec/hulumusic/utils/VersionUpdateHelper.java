@@ -152,7 +152,7 @@ public class VersionUpdateHelper {
                         Apputils.log(activity, "versionResult.errCode = " + versionResult.errCode
                                 + "---versionResult.errMsg=" + versionResult.errMsg);
                         Apputils.log(activity, "getDownloadUrl = " + versionBean.getDownloadUrl());
-                        if (null == versionBean.getDownloadUrl()) {//不需要升级
+                        if (TextUtils.isEmpty(versionBean.getDownloadUrl())) {//不需要升级
                             Apputils.log(activity, "不弹窗 ");
                             if (null != dismissListener) {
                                 dismissListener.onDismiss();
@@ -285,6 +285,9 @@ public class VersionUpdateHelper {
 
                     @Override
                     public void onFailure(Call<APIResult<VersionBean>> call, Throwable ex) {
+                        if (dismissListener != null) {
+                            dismissListener.run();
+                        }
                     }
                 });
     }
