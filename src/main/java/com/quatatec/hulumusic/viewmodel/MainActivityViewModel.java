@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -228,14 +229,25 @@ public class MainActivityViewModel {
                             }
                         });
                         LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
-                        HuLuUser.getCurrentUser().observe(lifecycleOwner, user -> {
-                            if (user != null && user.isLogin()) {
-                                if (dialog1 != null && dialog1.isShowing()) {
-                                    dialog1.dismiss();
+                        if (loginObserver != null) {
+                            HuLuUser.getCurrentUser().removeObserver(loginObserver);
+                        }
+                        loginObserver = new Observer<User>() {
+                            @Override
+                            public void onChanged(User user) {
+                                if (user != null && user.isLogin()) {
+                                    HuLuUser.getCurrentUser().removeObserver(this);
+                                    if (loginObserver == this) {
+                                        loginObserver = null;
+                                    }
+                                    if (dialog1 != null && dialog1.isShowing()) {
+                                        dialog1.dismiss();
+                                    }
+                                    handleUrl(promotion, context);
                                 }
-                                handleUrl(promotion, context);
                             }
-                        });
+                        };
+                        HuLuUser.getCurrentUser().observe(lifecycleOwner, loginObserver);
                     }, 300);
                 } else {
                     handleUrl(promotion, context);
@@ -319,4 +331,6 @@ public class MainActivityViewModel {
     }
 
     static Dialog promotionDialog;
+
+    private static Observer<User> loginObserver;
 }
