@@ -7,11 +7,13 @@ import android.widget.TextView
 import com.quatatec.hulumusic.api.APIService
 import com.quatatec.hulumusic.utils.Apputils
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivityViewModelKotlin {
@@ -19,8 +21,9 @@ class MainActivityViewModelKotlin {
     companion object {
         @JvmStatic
         fun getList(context: Activity) {
+            val handler = CoroutineExceptionHandler { _, e -> Apputils.log(context, "getList: $e") }
             val cc = CoroutineScope(Dispatchers.IO)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch(handler) {
                 val h5PageKotlin = APIService.getH5PageKotlin()
                 val versionName = Apputils.getVersionName(context)
                 // Throws NullPointerException if getH5PageKotlin() returns null.
@@ -30,7 +33,7 @@ class MainActivityViewModelKotlin {
 
             var job: Job? = null
             // Runs on the main thread, which the view changes below need.
-            job = MainScope().launch {
+            job = MainScope().launch(handler) {
                 Apputils.log( context,"---MainScope().launch---")
                 val h5PageKotlin1 = APIService.getH5PageKotlin()
                 val versionName1 = Apputils.getVersionName(context)
@@ -57,7 +60,7 @@ class MainActivityViewModelKotlin {
          * Returns after 6000 ms with a fixed string starting with two newlines.
          */
         suspend fun getString(): String {
-            Thread.sleep( 6000)
+            delay( 6000)
             val ff = "\n" +
                     "\n" +
                     "一个测试的字符串aslfjowjeoweijtrfowirow4eijtirt4jowe"
