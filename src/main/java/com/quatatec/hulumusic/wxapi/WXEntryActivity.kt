@@ -26,7 +26,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp) {
-            val intent = Intent("wxlogin")
+            val intent = Intent("wxlogin").setPackage(packageName)
             if (resp.errCode == BaseResp.ERR_OK) {
                 intent.putExtra("wxcode", resp.code)
             }
