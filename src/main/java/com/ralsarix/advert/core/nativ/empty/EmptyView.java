@@ -207,7 +207,7 @@ public class EmptyView extends View implements WeakXHandler.CListener {
         boolean activityAlive = mActivityRef != null && (activity = mActivityRef.get()) != null && !activity.isFinishing();
 
         boolean isShow = VisibilityChecker.isShow(mParent, MIN_PERCENTAGE_VIEWED, mAdType);
-        if (isRunningForeground) {
+        if (!isRunningForeground) {
             isShow = true;
         }
         if (isRunningForeground && activityAlive) {
