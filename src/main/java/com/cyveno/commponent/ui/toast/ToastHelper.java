@@ -94,6 +94,7 @@ public class ToastHelper {
         if (context == null || context.isFinishing() || context.isDestroyed()) {
             return;
         }
+        dismissLoading();
         dialog = loadingDialog = new CurrencyDialog(context, context.getString(R.string.toast_loading), TOAST_HTTP_LOADING);
         dialog.show();
     }
@@ -104,6 +105,7 @@ public class ToastHelper {
         }
         // nextRunnable runs only if the 10-second timer closes the dialog. A dismissLoading call
         // beforehand drops it.
+        dismissLoading();
         dialog = loadingDialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING, nextRunnable);
         dialog.show();
     }
