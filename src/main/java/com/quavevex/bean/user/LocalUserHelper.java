@@ -110,7 +110,7 @@ public class LocalUserHelper {
             editor.putString(callbackCode, jsonVal);
             // getAll sees the stored contents, not the pending put. With maxCount 1000, 999 stored
             // gives 1000 after this write, while 1000 stored drops the oldest and stays at 1000.
-            if (maxCount > 0 && sharedPreferences.getAll().size() >= maxCount) {
+            if (maxCount > 0 && !sharedPreferences.contains(callbackCode) && sharedPreferences.getAll().size() >= maxCount) {
                 Collection<?> values = sharedPreferences.getAll().values();
                 List<LocalRecordedSong> localSongs = GenericCompact.map(values, (Object o)->{
                     return (LocalRecordedSong)gson.fromJson((String)o, LocalRecordedSong.class);
