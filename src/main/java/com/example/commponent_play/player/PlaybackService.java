@@ -149,13 +149,13 @@ public class PlaybackService extends Service {
             ArrayList<Song> _list = new ArrayList<>();
             exoPlayer.stop();
             exoPlayer.clearMediaItems();
-            // Songs with a null code are dropped from songList, so startIndex is shifted down by
-            // one for each dropped song before it. For songs [A, B(no code), C] and startIndex 2,
-            // newIndex becomes 1, still pointing at C.
+            // Songs with a null code or no play URL are dropped from songList, so startIndex is
+            // shifted down by one for each dropped song before it. For songs [A, B(no code), C]
+            // and startIndex 2, newIndex becomes 1, still pointing at C.
             int newIndex = startIndex;
             for (int i = 0; i < songs.size(); ++i) {
                 Song song = songs.get(i);
-                if (song.getCode() == null) {
+                if (song.getCode() == null || TextUtils.isEmpty(song.getDefaultPlayURL())) {
                     if (i < startIndex) {
                         --newIndex;
                     }
@@ -378,7 +378,7 @@ public class PlaybackService extends Service {
         Boolean needResume = ( exoPlayer.getCurrentWindowIndex() == index);
 
         // songList and the player's items can differ in length, since startPlayList skips songs
-        // without a play URL or download path. The player item is removed only if it exists.
+        // without a download path. The player item is removed only if it exists.
         if (index < exoPlayer.getMediaItemCount()) {
             exoPlayer.removeMediaItem(index);
         }
