@@ -49,15 +49,18 @@ object RecordSongManager {
                         //上传的SongList最大长度是50，超过该长度会分隔请求
                         //直到所有songCodes Array全部上传才移除本地记录，否则分隔请求还未完成就在下一个循环时清空，会导致数据丢失
                         //分隔请求数量 = songCodes.size() / RecordSongManager.uploadSynchronousCount(50)
-                        waitCount += 1
-                        // Once the number of successes reaches the number of batches, all local
-                        // recent songs are removed and the counters reset.
-                        if (waitCount >= waitSongs.size) {
-                            LocalUserHelper.removeAllRecentsSong(context, "") {
+                        // A confirmed batch leaves the queue; a single code counts only when no
+                        // batch is queued. Once the queue is empty, all local recent songs are
+                        // removed and the counters reset.
+                        if (waitSongs.isEmpty() || waitSongs.removeAll { it === code }) {
+                            waitCount += 1
+                            if (waitSongs.isEmpty()) {
+                                LocalUserHelper.removeAllRecentsSong(context, "") {
 
+                                }
+                                waitSongs.clear()
+                                waitCount = 0
                             }
-                            waitSongs.clear()
-                            waitCount = 0
                         }
                     }
                 }
@@ -122,7 +125,7 @@ object RecordSongManager {
         // responses arrive.
         runBlocking {
             val job = launch {
-                waitSongs?.let { it ->
+                ArrayList(waitSongs).let { it ->
                     it.indices.map { index ->
                         async(waitDispatcher) {
                             putSong(context, it[index])
