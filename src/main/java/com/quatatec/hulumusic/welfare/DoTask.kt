@@ -91,14 +91,13 @@ fun TaskVO.doItByUrl(context: Context, shareCallback: () -> Void?): Boolean {
                     .withString("AD_ID", singleAdId)
                     .withString("taskCode", taskCode)
                     .withString("source", source)
-                    .withFlags(FLAG_ACTIVITY_NEW_TASK)
 
             // Request code 1 is used only from an Activity, since only an Activity can receive the
             // result.
             if (context is Activity) {  //  需要回调结果
                 rewardsVideo.navigation(context, 1)
             } else {
-                rewardsVideo.navigation(context)
+                rewardsVideo.withFlags(FLAG_ACTIVITY_NEW_TASK).navigation(context)
             }
         }else{
             // ToastHelper is used only with an Activity context; other contexts get a plain short
