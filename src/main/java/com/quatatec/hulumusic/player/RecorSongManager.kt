@@ -113,15 +113,15 @@ object RecorSongManager {
                             }
 
                             // When every queued chunk has succeeded, recent songs are removed and
-                            // the queue is reset.
+                            // the queue is reset. A confirmed chunk leaves the queue.
                             if (this@RecorSongManager.waitSongs.isNotEmpty() &&
-                                this@RecorSongManager.waitSongs.none { it === code }) {
+                                !this@RecorSongManager.waitSongs.removeAll { it === code }) {
                                 return
                             }
 
                             this@RecorSongManager.waitCount++
 
-                            if (this@RecorSongManager.waitCount >= this@RecorSongManager.waitSongs.size) {
+                            if (this@RecorSongManager.waitSongs.isEmpty()) {
                                 LocalUserHelper.removeAllRecentsSong(context,"", object : ThreadHelper.RunOnThreadHandler<Boolean> {
                                     override fun onFinished(t: Boolean?) {
 
@@ -145,11 +145,11 @@ object RecorSongManager {
         this.waitSongs?.let {
             runBlocking {
                 val task = launch {
-
-                    (0 until waitSongs.size).forEach { index ->
+                    val chunks = ArrayList(waitSongs)
+                    (0 until chunks.size).forEach { index ->
                         async(waitDispatcher) {
 
-                            putSong(context,waitSongs[index])
+                            putSong(context,chunks[index])
                         }
                     }
                 }
