@@ -41,8 +41,11 @@ object RecorRecitationManager {
                         // Only a body whose errCode is "00" counts as an uploaded batch. A missing
                         // body or any other code leaves the counter unchanged.
                         if (response.body()?.errCode==null|| response.body()?.errCode != "00") return
+                        // A confirmed batch leaves the queue; a single code counts only when no
+                        // batch is queued.
+                        if (waitSongs.isNotEmpty() && !waitSongs.removeAll { it === code }) return
                         waitCount++
-                        if (waitCount>=waitSongs.size){
+                        if (waitSongs.isEmpty()){
                             LocalUserHelper.removeAllRecentsRecitation(context,"",
                                 ThreadHelper.RunOnThreadHandler<Boolean> { })
                             waitSongs.clear()
@@ -102,8 +105,8 @@ object RecorRecitationManager {
     }
 
     /**
-     * One code is sent directly, without joining the batch list, but its success still advances
-     * the shared counter.
+     * One code is sent directly, without joining the batch list; its success advances the shared
+     * counter only when no batch is queued.
      */
     fun putRecitationList(context: Context, codes:String?) {
         if (codes==null) return
@@ -117,9 +120,10 @@ object RecorRecitationManager {
         // on Retrofit callbacks.
         runBlocking {
             launch {
-                for (i in waitSongs.indices){
+                val batches = ArrayList(waitSongs)
+                for (i in batches.indices){
                         async(waitDispatcher) {
-                            putRecitation(context, waitSongs[i])
+                            putRecitation(context, batches[i])
                         }
                 }
             }.join()
