@@ -127,7 +127,6 @@ object RecorRecitationManager {
                         }
                 }
             }.join()
-            waitDispatcher.close()
         }
     }
 }
