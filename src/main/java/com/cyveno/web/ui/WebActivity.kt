@@ -150,8 +150,8 @@ class WebActivity: AppCompatActivity() {
         webSettings.setDomStorageEnabled(true)
         webSettings.allowFileAccess = true
         webSettings.allowContentAccess = true
-        webSettings.allowFileAccessFromFileURLs = true
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowFileAccessFromFileURLs = false
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.textZoom = 100
         webSettings.mediaPlaybackRequiresUserGesture = false
