@@ -180,7 +180,7 @@ public class RecitationCategoryMoreLayoutBindingImpl extends RecitationCategoryM
                 }
 
 
-                if (vmMCategoeriesGetValue != null) {
+                if (vmMCategoeriesGetValue != null && index >= 0 && index < vmMCategoeriesGetValue.size()) {
                     // read vm.mCategoeries.getValue().get(index)
                     Category = vmMCategoeriesGetValue.get(index);
                 }
