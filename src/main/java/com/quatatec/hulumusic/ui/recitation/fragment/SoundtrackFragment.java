@@ -928,6 +928,10 @@ public class SoundtrackFragment extends Fragment {
             exoPlayer.release();
         }
         exoPlayer = null;
+        if (serviceConnection != null) {
+            getActivity().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         stopTimer(lowViewModel);
         EventBus.getDefault().unregister(this);
 
