@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -122,8 +123,8 @@ class MyDownloadsActivity : AppCompatActivity(), SongsFragmentDataSource,
             return
         }
         isInit = true
-        // Runs once, from onPageScrolled, because songsFragment only exists after the adapter has
-        // called getItem. isInit blocks later reconfiguration.
+        // Runs once, from onPageScrolled, because songsFragment only exists after the pager has
+        // instantiated its page. isInit blocks later reconfiguration.
         val configurration = songsFragment?.vm?.configurration?.value
         configurration?.showLoadMore = true
         configurration?.hideLikedButton = true
@@ -147,6 +148,18 @@ class MyDownloadsActivity : AppCompatActivity(), SongsFragmentDataSource,
                     songsFragment = SongsFragment.newInstance(0, 1)
                     songsFragment!!
                 }
+            }
+
+            // A restored pager hands back saved fragments without calling getItem, so the fields
+            // are also set from whatever instance the pager returns here.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (position == 1) {
+                    recitationFragment = fragment as? SongsFragment
+                } else {
+                    songsFragment = fragment as? SongsFragment
+                }
+                return fragment
             }
 
             override fun getCount(): Int {
