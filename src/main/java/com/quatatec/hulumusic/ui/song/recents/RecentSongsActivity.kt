@@ -3,6 +3,7 @@ package com.quatatec.hulumusic.ui.song.recents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -73,6 +74,14 @@ class RecentSongsActivity : AppCompatActivity(), SongsFragment.SongsFragmentData
                     it
                 }
             }
+
+            // A restored pager hands back saved fragments without calling getItem, so the fields
+            // are also set from whatever instance the pager returns here.
+            override fun instantiateItem(container: ViewGroup, position: Int) =
+                super.instantiateItem(container, position).also {
+                    if (position == 1) recitationFragment = it as? SongsFragment
+                    else songsFragment = it as? SongsFragment
+                }
 
         }
         tab_layout_view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
