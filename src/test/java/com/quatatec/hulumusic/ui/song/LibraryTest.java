@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,6 +110,32 @@ public class LibraryTest {
         AppHost.idle();
         liked = shortcut(main, "我喜欢的", SongLikedActivity.class);
         assertNull(find(liked.getWindow().getDecorView(), "山间小路"));
+    }
+
+    @Test
+    public void likedSongStillShowsWhenTheLikedScreenIsRecreatedFromItsSavedState() {
+        MainActivity main = path.agreeAndOpenMain();
+        PlaybackActivity playback = play(main, "m1001");
+        playback.findViewById(R.id.tv_playback_like).performClick(); // the login gate
+        AppHost.idle();
+        playback.findViewById(R.id.tv_playback_like).performClick();
+        AppHost.idle();
+
+        ScreenPath.tap(find(main.getWindow().getDecorView(), "我喜欢的"));
+        AppHost.idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<SongLikedActivity> liked = Robolectric.buildActivity(SongLikedActivity.class, intent).setup();
+        AppHost.idle();
+        assertNotNull(find(liked.get().getWindow().getDecorView(), "山间小路"));
+
+        // the system drops the screen in the background and recreates it from its saved state
+        // (no retained view models): the pager restores its page without getItem
+        Bundle saved = new Bundle();
+        liked.pause().saveInstanceState(saved).stop().destroy();
+        liked = Robolectric.buildActivity(SongLikedActivity.class, intent).setup(saved);
+        AppHost.idle();
+        assertNotNull(find(liked.get().getWindow().getDecorView(), "山间小路"));
+        liked.pause().stop().destroy();
     }
 
     @Test
