@@ -73,6 +73,20 @@ public class HomePageTest {
     }
 
     @Test
+    public void theNextStartShowsTheCachedCategories() {
+        // the first start caches the server's categories
+        path.agreeAndOpenMain();
+        path.close();
+
+        // the user opens the app again: consent was given, the splash goes straight to the main screen
+        MainActivity main = path.follow(AppHost.launch().get(), MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.fl_container).findViewById(R.id.recyclerview);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        AppHost.idle();
+        assertTrue(ScreenPath.texts(grid).containsAll(Arrays.asList("朗诵", "古诗词", "现代诗")));
+    }
+
+    @Test
     public void aBannerOpensItsLink() {
         MainActivity main = path.agreeAndOpenMain();
         Banner<?, ?> banner = main.findViewById(R.id.fl_container).findViewById(R.id.banner);
