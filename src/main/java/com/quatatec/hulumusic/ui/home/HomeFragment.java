@@ -216,7 +216,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
                     "首页上传歌曲按钮点击",
                     new NSCustom(requireActivity().getComponentName().getShortClassName(), "", "").toJSONObject());
             // Logged-out users get one-key login, and the upload page is not opened after it.
-            if (((User) User.getCurrentUser().getValue()).isLogin()) {
+            if (User.getCurrentUser().getValue().isLogin()) {
                 ARouter.getInstance().build("/local/song/").navigation(getActivity());
             } else {
                 OneKeyHelperKt.startOneKeyProcess(requireActivity(), "0", b -> null);
@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
 
         //免费领金币
         freeCoinsFragment.setOnClickListener(v -> {
-            if (((User) User.getCurrentUser().getValue()).isLogin()) {
+            if (User.getCurrentUser().getValue().isLogin()) {
                 //上报免费领金币点击事件
                 try {
                     HLAggregationStatistics.trackClickEvent(
@@ -480,11 +480,11 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            if (((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+                            if (HuLuUser.getCurrentUser().getValue().isLogin()) {
                                 if (jumpUrl.contains("/sheepshearing/xiaoman/")) {
-                                    AdSdk.click(((User) HuLuUser.getCurrentUser().getValue()).getCode(), "3528", "", "");
+                                    AdSdk.click(HuLuUser.getCurrentUser().getValue().getCode(), "3528", "", "");
                                 } else if (jumpUrl.contains("/dayday/xiaoman/")) {
-                                    AdSdk.click(((User) HuLuUser.getCurrentUser().getValue()).getCode(), "3529", "", "");
+                                    AdSdk.click(HuLuUser.getCurrentUser().getValue().getCode(), "3529", "", "");
                                 }
                                 //添加流量跳转
                                 URLHandler.handleURL(requireActivity(), jumpUrl);
@@ -556,14 +556,14 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
     private void jumpCategoryModule(Items item) {
         try {
             if (item.getJumpUrl() != null && (item.getJumpUrl().contains("/dayday/xiaoman/") || item.getJumpUrl().contains("/sheepshearing/xiaoman/"))) {
-                if (((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+                if (HuLuUser.getCurrentUser().getValue().isLogin()) {
                     if (!TextUtils.isEmpty(item.getJumpUrl())) {
                         if (item.getJumpUrl().contains("/sheepshearing/xiaoman/")) {
-                            AdSdk.click(((User) HuLuUser.getCurrentUser().getValue()).getCode(), "3528", "", "");
+                            AdSdk.click(HuLuUser.getCurrentUser().getValue().getCode(), "3528", "", "");
                             ARouter.getInstance().build("/sheepshearing/xiaoman/").withBoolean("isDoTask", false).navigation(getActivity());
                             return;
                         } else if (item.getJumpUrl().contains("/dayday/xiaoman/")) {
-                            AdSdk.click(((User) HuLuUser.getCurrentUser().getValue()).getCode(), "3529", "", "");
+                            AdSdk.click(HuLuUser.getCurrentUser().getValue().getCode(), "3529", "", "");
                             ARouter.getInstance().build("/dayday/xiaoman/").withBoolean("isDoTask", false).navigation(getActivity());
                             return;
                         }
@@ -1112,7 +1112,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
      */
     public void onILikedItems() {
         //未登录跳转登录
-        if (!((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+        if (!HuLuUser.getCurrentUser().getValue().isLogin()) {
             OneKeyHelperKt.startOneKeyProcess(requireActivity(), "3", b -> null);
             return;
         }
@@ -1141,7 +1141,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
     public void onDownloadedItems() {
 
         //未登录跳转登录
-        if (!((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+        if (!HuLuUser.getCurrentUser().getValue().isLogin()) {
             OneKeyHelperKt.startOneKeyProcess(requireActivity(), "3", b -> null);
             return;
         }
@@ -1258,7 +1258,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
                     homeViewModel.mRecentsCount.setValue(String.valueOf(list == null ? 0 : list.size())));
 
             //获取收藏个数
-            ((User) HuLuUser.getCurrentUser().getValue()).getLikedSongs(getContext(), 1, 1,
+            HuLuUser.getCurrentUser().getValue().getLikedSongs(getContext(), 1, 1,
                     pair -> {
                         if (pair == null){
                             return;
@@ -1299,7 +1299,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
      * Counts downloaded songs for the current user's code.
      */
     void updateDownloaded() {
-        List<String> codes = DownloaderService.getDownloadedCodeListWithContext(getContext(), ((User) HuLuUser.getCurrentUser().getValue()).getCode(), false);
+        List<String> codes = DownloaderService.getDownloadedCodeListWithContext(getContext(), HuLuUser.getCurrentUser().getValue().getCode(), false);
         homeViewModel.mMyDownloadsCount.setValue(String.valueOf(codes.size()));
     }
 
@@ -1309,8 +1309,8 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
     void updateRecents() {
         mSongRecentsCount = 0;
 
-        if (((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
-            APIService.getAPICore().getRecordSongListByUserToken(1, 1, ((User) HuLuUser.getCurrentUser().getValue()).getToken()).enqueue(new Callback<APIResult<APIListData<Song>>>() {
+        if (HuLuUser.getCurrentUser().getValue().isLogin()) {
+            APIService.getAPICore().getRecordSongListByUserToken(1, 1, HuLuUser.getCurrentUser().getValue().getToken()).enqueue(new Callback<APIResult<APIListData<Song>>>() {
                 @Override
                 public void onResponse(Call<APIResult<APIListData<Song>>> call, Response<APIResult<APIListData<Song>>> response) {
                     if (ActivityHelper.isInvalidActivity(getActivity())) {
@@ -1340,7 +1340,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
                 }
             });
         } else {
-            LocalUserHelper.getRecentsSongs(getContext(), ((User) HuLuUser.getCurrentUser().getValue()).getCode(), list -> {
+            LocalUserHelper.getRecentsSongs(getContext(), HuLuUser.getCurrentUser().getValue().getCode(), list -> {
                 mSongRecentsCount = list == null ? 0 : list.size();
                 homeViewModel.mRecentsCount.setValue(String.valueOf(mSongRecentsCount));
             });
@@ -1349,7 +1349,7 @@ public class HomeFragment extends Fragment implements HttpErrorFragment.HttpErro
 
     void updateLikedSong() {
         mSongLikedCount = 0;
-        ((User) HuLuUser.getCurrentUser().getValue()).getLikedSongs(getContext(), 1, 1,
+        HuLuUser.getCurrentUser().getValue().getLikedSongs(getContext(), 1, 1,
                 pair -> {
                     if (pair == null){
                         return;
