@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import com.bytedance.novel.channel.NovelSupportFragment;
 import com.bytedance.novel.pangolin.NovelSDK;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.ui.common.DragCoinsCountFragment;
 import com.quatatec.hulumusic.user.HuLuUser;
@@ -124,7 +123,7 @@ public class NovelActivity extends AppCompatActivity {
         // A daemon timer, so it does not keep the process alive on its own.
         mTimer = new Timer(true);
         mTimerTask = new MyTimerTask();
-        if (mTimer != null && ((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+        if (mTimer != null && HuLuUser.getCurrentUser().getValue().isLogin()) {
             // Schedules only for a logged-in user. The first run is immediate, then one run every
             // 1000 ms.
             mTimer.schedule(mTimerTask, 0, 1000);// 每1s执行一次
@@ -143,7 +142,7 @@ public class NovelActivity extends AppCompatActivity {
         public void run() {
             // A logged-out tick resets to 0 and then counts 1, so time restarts instead of
             // accumulating.
-            if (!((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+            if (!HuLuUser.getCurrentUser().getValue().isLogin()) {
                 //未登录状态重置时间
                 mLeftActionTime = 0;
             }
