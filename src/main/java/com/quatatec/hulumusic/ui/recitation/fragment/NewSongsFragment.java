@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavevex.bean.song.Song;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.api.APIHelper;
 import com.quatatec.hulumusic.api.APIListData;
@@ -79,9 +78,9 @@ public class NewSongsFragment extends SongsFragment implements SongsFragment.Son
             return;
         }
 
-        // The current user is cast to User and its token is read directly. This assumes the user
-        // LiveData always holds a value.
-        Call<APIResult<APIListData<Song>>> call = APIService.getRecitation().getLastRecitationList(page, pageSize, ((User) HuLuUser.getCurrentUser().getValue()).getToken());
+        // The current user's token is read directly. This assumes the user LiveData always holds
+        // a value.
+        Call<APIResult<APIListData<Song>>> call = APIService.getRecitation().getLastRecitationList(page, pageSize, HuLuUser.getCurrentUser().getValue().getToken());
         call.enqueue(new Callback<APIResult<APIListData<Song>>>() {
             @Override
             public void onResponse(Call<APIResult<APIListData<Song>>> call, Response<APIResult<APIListData<Song>>> response) {
