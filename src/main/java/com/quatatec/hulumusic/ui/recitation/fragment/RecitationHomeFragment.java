@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavevex.bean.events.HomeErrorEvent;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.databinding.FragmentHomeRecitationBinding;
 import com.quatatec.hulumusic.task.TaskActionManager;
@@ -202,7 +201,7 @@ public class RecitationHomeFragment extends Fragment implements HttpErrorFragmen
                 HLAggregationStatistics.trackClickEvent(getContext(), "recite_mywork_click", R.string.recite_mywork_click, null);
                 // Logged-in users open their works page. Everyone else is sent into the one-key
                 // login flow with origin "1".
-                if (((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+                if (HuLuUser.getCurrentUser().getValue().isLogin()) {
                     ARouter.getInstance().build("/works/activity/").withString("origin", "1").navigation(getActivity());
                 } else {
                     OneKeyHelperKt.startOneKeyProcess(getContext(), "1", b -> null);
