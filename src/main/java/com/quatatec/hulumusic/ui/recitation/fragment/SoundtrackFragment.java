@@ -36,7 +36,6 @@ import com.quavevex.bean.events.BackSoundtrackEvent;
 import com.quavevex.bean.events.PlaySoundtrackEvent;
 import com.quavevex.bean.song.Song;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.api.APIHelper;
 import com.quatatec.hulumusic.api.APIListData;
@@ -251,7 +250,7 @@ public class SoundtrackFragment extends Fragment {
                 } else {
 
 
-                    String code = ((User) HuLuUser.getCurrentUser().getValue()).getCode();
+                    String code = HuLuUser.getCurrentUser().getValue().getCode();
                     if (!aBoolean) {
 
                         ToastHelper.createToastToFail(getActivity(), "发生未知错误");
@@ -654,7 +653,7 @@ public class SoundtrackFragment extends Fragment {
                 .getBackgroundSongListByCCode(category.getCode(),
                         currentPage,
                         20,
-                        ((User) HuLuUser.getCurrentUser().getValue()).getToken(), this.songCode)
+                        HuLuUser.getCurrentUser().getValue().getToken(), this.songCode)
                 .enqueue(new Callback<APIResult<APIListData<Song>>>() {
                     @Override
                     public void onResponse(Call<APIResult<APIListData<Song>>> call, Response<APIResult<APIListData<Song>>> response) {
