@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavevex.bean.api.Rumor;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.api.APIHelper;
 import com.quatatec.hulumusic.api.APIListData;
@@ -82,7 +81,7 @@ public class IdentifyRumorsFragment extends Fragment implements RumorFragment.Ru
      * list. Assumes the current user LiveData holds a User.
      */
     private void isLogin() {
-        if (!((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+        if (!HuLuUser.getCurrentUser().getValue().isLogin()) {
             OneKeyHelperKt.startOneKeyProcess(getContext(), "5", (b)-> null);
         } else {
             ARouter.getInstance().build("/rumor/recent/").navigation(getActivity());
@@ -112,7 +111,7 @@ public class IdentifyRumorsFragment extends Fragment implements RumorFragment.Ru
         // token.
         APIService
                 .getAPIRumor()
-                .getRumorListByCode(page, size, ((User) HuLuUser.getCurrentUser().getValue()).getToken())
+                .getRumorListByCode(page, size, HuLuUser.getCurrentUser().getValue().getToken())
                 .enqueue(new Callback<APIResult<APIListData<Rumor>>>() {
                     @Override
                     public void onResponse(Call<APIResult<APIListData<Rumor>>> call, Response<APIResult<APIListData<Rumor>>> response) {
