@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.quavevex.bean.api.Rumor;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.HuluMusicApplication;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.api.APIListData;
@@ -227,7 +226,7 @@ public class RumorFragment extends Fragment {
                 // the isLocked value passed to details.
                 data.put("source", isLocked ? "0" : "1");
                 data.put("origin", "3");
-                data.put("status", ((User) HuLuUser.getCurrentUser().getValue()).isWXBound() ? "1" : "0");
+                data.put("status", HuLuUser.getCurrentUser().getValue().isWXBound() ? "1" : "0");
                 HLAggregationStatistics.trackClickEvent(getContext(), "rumor_share__click", R.string.rumor_share__click, data);
             } catch (JSONException e) {
                 e.printStackTrace();
