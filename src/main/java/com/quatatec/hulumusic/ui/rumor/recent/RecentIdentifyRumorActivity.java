@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavevex.bean.api.Rumor;
-import com.quavevex.bean.user.User;
 import com.quatatec.hulumusic.R;
 import com.quatatec.hulumusic.api.APIHelper;
 import com.quatatec.hulumusic.api.APIListData;
@@ -56,7 +55,7 @@ public class RecentIdentifyRumorActivity extends AppCompatActivity implements Ru
     private void initActionBar() {
         ActionBarCustomViewBuilder actionBarCustomViewBuilder = new ActionBarCustomViewBuilder(this);
         // Assumes a current user is always set; only logged-in users get the title.
-        if (((User) HuLuUser.getCurrentUser().getValue()).isLogin()) {
+        if (HuLuUser.getCurrentUser().getValue().isLogin()) {
             actionBarCustomViewBuilder.withTitle(getString(R.string.title_yxx), null);
         }
         actionBarCustomViewBuilder.buildAndAttachToActionBar();
@@ -90,7 +89,7 @@ public class RecentIdentifyRumorActivity extends AppCompatActivity implements Ru
         showLoadling(true);
         // The token is read when each page is requested, so a changed login applies to the next
         // page.
-        APIService.getAPIRumor().getMyRumorListByCode(page, pageSize, ((User) HuLuUser.getCurrentUser().getValue()).getToken()).enqueue(new Callback<APIResult<APIListData<Rumor>>>() {
+        APIService.getAPIRumor().getMyRumorListByCode(page, pageSize, HuLuUser.getCurrentUser().getValue().getToken()).enqueue(new Callback<APIResult<APIListData<Rumor>>>() {
             @Override
             public void onResponse(Call<APIResult<APIListData<Rumor>>> call, Response<APIResult<APIListData<Rumor>>> response) {
                 // A late response after the activity is gone is dropped, and the fragment callback
