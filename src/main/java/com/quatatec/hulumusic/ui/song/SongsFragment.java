@@ -282,7 +282,7 @@ public class SongsFragment extends Fragment implements HttpErrorFragment.HttpErr
 
     public void onLikeSong(SongViewModel viewModel, boolean isChecked, String source) {
         Song song = viewModel.songMutableLiveData.getValue();
-        User user = (User) HuLuUser.getCurrentUser().getValue();
+        User user = HuLuUser.getCurrentUser().getValue();
         com.quavevex.bean.thread.ThreadHelper.RunOnThreadHandler<Boolean> handler = result -> {
             if (result != null && result) {
                 viewModel.isLiked.setValue(isChecked);
@@ -309,7 +309,7 @@ public class SongsFragment extends Fragment implements HttpErrorFragment.HttpErr
             return;
         }
         List<Song> pagelist = new ArrayList<>(vm.songs.getValue().pagelist);
-        HuluMusicApplication.getInstance().hlPlayManager.player.startPlayList(pagelist, index, ((User) HuLuUser.getCurrentUser().getValue()).getCode());
+        HuluMusicApplication.getInstance().hlPlayManager.player.startPlayList(pagelist, index, HuLuUser.getCurrentUser().getValue().getCode());
         ARouter.getInstance().build("/playback/")
                 .withString("origin", String.valueOf(currentType))
                 .navigation(getActivity());
