@@ -81,7 +81,7 @@ public class LocalUserHelper {
             Gson gson = new Gson();
             Collection<?> values = sharedPreferences.getAll().values();
             List<LocalRecordedSong> localSongs = GenericCompact.map(values, (Object o)->{
-                return (LocalRecordedSong)gson.fromJson((String)o, LocalRecordedSong.class);
+                return gson.fromJson((String)o, LocalRecordedSong.class);
             });
             GenericCompact.sort(localSongs, (LocalRecordedSong a, LocalRecordedSong b) -> {
                 if (a.likedDate == null || b.likedDate == null) return 0;
@@ -113,7 +113,7 @@ public class LocalUserHelper {
             if (maxCount > 0 && !sharedPreferences.contains(callbackCode) && sharedPreferences.getAll().size() >= maxCount) {
                 Collection<?> values = sharedPreferences.getAll().values();
                 List<LocalRecordedSong> localSongs = GenericCompact.map(values, (Object o)->{
-                    return (LocalRecordedSong)gson.fromJson((String)o, LocalRecordedSong.class);
+                    return gson.fromJson((String)o, LocalRecordedSong.class);
                 });
                 // Sorted newest first, so the last element is the oldest. Entries without
                 // likedDate may sit anywhere.
@@ -172,7 +172,7 @@ public class LocalUserHelper {
             Gson gson = new Gson();
             Collection<?> values = sharedPreferences.getAll().values();
             List<LocalRecordedSong> localSongs = GenericCompact.map(values, (Object o)->{
-                return (LocalRecordedSong)gson.fromJson((String)o, LocalRecordedSong.class);
+                return gson.fromJson((String)o, LocalRecordedSong.class);
             });
             GenericCompact.sort(localSongs, (LocalRecordedSong a, LocalRecordedSong b) -> {
                 if (a.likedDate == null || b.likedDate == null) return 0;
