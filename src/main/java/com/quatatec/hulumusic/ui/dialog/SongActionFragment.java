@@ -136,8 +136,7 @@ public class SongActionFragment extends DialogFragment {
     }
 
     public static SongActionFragment newInstance(SongActionFragmentEventHandler eventHandler, SongViewModel viewModel, IServicePlayer player) {
-        SongActionFragment frg = new SongActionFragment(eventHandler, viewModel, player);
-        return frg;
+        return new SongActionFragment(eventHandler, viewModel, player);
     }
 
     @Nullable
