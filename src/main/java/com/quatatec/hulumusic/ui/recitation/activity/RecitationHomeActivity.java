@@ -169,8 +169,7 @@ public class RecitationHomeActivity extends AppCompatActivity implements HttpErr
                 // observer. With a count of 3 the default case is never reached.
                 switch (position) {
                     case 0:
-                        CategoryMoreFragment moreFragment = new CategoryMoreFragment();
-                        return moreFragment;
+                        return new CategoryMoreFragment();
                     case 1:
                         return HotSongsFragment.newInstance(1);
                     case 2:
