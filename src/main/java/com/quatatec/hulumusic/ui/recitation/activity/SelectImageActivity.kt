@@ -722,8 +722,7 @@ class SelectImageActivity : AppCompatActivity() {
     private var headAdapter: RecyclerView.Adapter<*>? = null
     private var listAdapter: RecyclerView.Adapter<*>? = null
     private fun selectPicture(): Intent {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        return intent
+        return Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
