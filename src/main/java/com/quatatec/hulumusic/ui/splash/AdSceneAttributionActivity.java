@@ -185,8 +185,7 @@ public class AdSceneAttributionActivity extends AppCompatActivity {
         public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_ad_scene_songs_item, parent, false);
             LinearLayout llSongs = view.findViewById(R.id.ll_content);
-            MyHolder holder = new MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override
