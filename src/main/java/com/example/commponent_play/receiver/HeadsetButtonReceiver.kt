@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
+import com.example.commponent_play.constant.BroadcastConstant
+import com.example.commponent_play.constant.PlaybackConstant
 import com.example.commponent_play.util.LogUtil
 
 /**
@@ -18,16 +20,16 @@ class HeadsetButtonReceiver : BroadcastReceiver() {
             // A missing extra defaults to 0, the same value as
             // BluetoothAdapter.STATE_DISCONNECTED, so it logs as a disconnect.
             val state = intent.getIntExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, 0)
-            if (state == 0) {
+            if (state == BluetoothAdapter.STATE_DISCONNECTED) {
                 LogUtil.print(context, "蓝牙断开")
             }
         }
 
         if (intent.action == Intent.ACTION_HEADSET_PLUG && intent.hasExtra("state")) {
             // Default 2 matches no branch, so a bad extra logs nothing.
-            when (intent.getIntExtra("state", 2)) {
-                0 -> LogUtil.print(context, "拔出")
-                1 -> LogUtil.print(context, "插入")
+            when (intent.getIntExtra("state", BroadcastConstant.ANDROID_INTENT_ACTION_STATE_DEFAULT)) {
+                BroadcastConstant.ANDROID_INTENT_ACTION_STATE_OUT -> LogUtil.print(context, "拔出")
+                BroadcastConstant.ANDROID_INTENT_ACTION_STATE_INSERT -> LogUtil.print(context, "插入")
                 else -> {
                 }
             }
@@ -42,10 +44,10 @@ class HeadsetButtonReceiver : BroadcastReceiver() {
                 // Action codes are 1 play, 2 pause, 3 next, 4 previous; other keys leave the extra
                 // unset.
                 when (keyEvent.keyCode) {//选择哪里的行为
-                    KeyEvent.KEYCODE_MEDIA_NEXT -> intent2.putExtra("MediaControlActionKey", 3)
-                    KeyEvent.KEYCODE_MEDIA_PREVIOUS -> intent2.putExtra("MediaControlActionKey", 4)
-                    KeyEvent.KEYCODE_MEDIA_PLAY -> intent2.putExtra("MediaControlActionKey", 1)
-                    KeyEvent.KEYCODE_MEDIA_PAUSE -> intent2.putExtra("MediaControlActionKey", 2)
+                    KeyEvent.KEYCODE_MEDIA_NEXT -> intent2.putExtra("MediaControlActionKey", PlaybackConstant.MediaControlActionNext)
+                    KeyEvent.KEYCODE_MEDIA_PREVIOUS -> intent2.putExtra("MediaControlActionKey", PlaybackConstant.MediaControlActionPrevious)
+                    KeyEvent.KEYCODE_MEDIA_PLAY -> intent2.putExtra("MediaControlActionKey", PlaybackConstant.MediaControlActionPlay)
+                    KeyEvent.KEYCODE_MEDIA_PAUSE -> intent2.putExtra("MediaControlActionKey", PlaybackConstant.MediaControlActionPause)
                 }
                 context.sendBroadcast(intent2)
             }
