@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.example.commponent_play.bean.PlayerExceptionReason;
 import com.example.commponent_play.callback.IServicePlayer;
 import com.example.commponent_play.callback.PlayerExceptionCallBack;
+import com.example.commponent_play.constant.PlaybackConstant;
 import com.example.commponent_play.listener.PlayerEventListener;
 import com.example.commponent_play.livedata.PlaybackStatus;
 import com.example.commponent_play.receiver.HeadsetButtonReceiver;
@@ -503,13 +504,13 @@ public class PlaybackService extends Service {
                 // Commands are 1 resume, 2 pause, 3 next and 4 previous. A missing extra reads as
                 // 0 and is ignored.
                 Integer command = intent.getIntExtra("MediaControlActionKey", 0);
-                if (command.equals(1)) {
+                if (command.equals(PlaybackConstant.MediaControlActionPlay)) {
                     PlaybackService.this.resume();
-                } else if (command.equals(2)) {
+                } else if (command.equals(PlaybackConstant.MediaControlActionPause)) {
                     PlaybackService.this.pause();
-                } else if (command.equals(3)) {
+                } else if (command.equals(PlaybackConstant.MediaControlActionNext)) {
                     PlaybackService.this.next();
-                } else if (command.equals(4)) {
+                } else if (command.equals(PlaybackConstant.MediaControlActionPrevious)) {
                     PlaybackService.this.prev();
                 }
             }
