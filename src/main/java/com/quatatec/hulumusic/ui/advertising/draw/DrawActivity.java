@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_play.constant.PlaybackConstant;
 import com.quavevex.bean.api.TaskConfig;
 import com.quavevex.bean.api.TaskVO;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
@@ -122,7 +123,7 @@ public abstract class DrawActivity extends AppCompatActivity {
 
         // Ask the playback service to pause music while the draw video is shown
         Intent intent = new Intent("com.example.commponent_play.player.PlaybackService.MediaControl");
-        intent.putExtra("MediaControlActionKey", 2);
+        intent.putExtra("MediaControlActionKey", PlaybackConstant.MediaControlActionPause);
         sendBroadcast(intent);
 
         // Re-evaluates the counter whenever the current user changes, for as long as this activity

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_play.constant.PlaybackConstant;
 import com.quavevex.bean.api.TaskConfig;
 import com.quavevex.bean.api.TaskVO;
 import com.quavevex.bean.statistics.HLAggregationStatistics;
@@ -293,7 +294,7 @@ public class DrawFragment extends Fragment {
 
         // Ask the playback service to pause music while the draw video is shown
         Intent intent = new Intent("com.example.commponent_play.player.PlaybackService.MediaControl");
-        intent.putExtra("MediaControlActionKey", 2);
+        intent.putExtra("MediaControlActionKey", PlaybackConstant.MediaControlActionPause);
         getActivity().sendBroadcast(intent);
 
 

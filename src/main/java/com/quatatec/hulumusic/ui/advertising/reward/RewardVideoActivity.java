@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_play.constant.PlaybackConstant;
 import com.maverickce.assemadbase.abs.AbsAdBusinessCallback;
 import com.maverickce.assemadbase.model.AdInfoModel;
 import com.maverickce.assemadbase.model.AdType;
@@ -95,7 +96,7 @@ public class RewardVideoActivity extends AppCompatActivity {
         initHint();
         //暂停声音播放
         Intent intent = new Intent("com.example.commponent_play.player.PlaybackService.MediaControl");
-        intent.putExtra("MediaControlActionKey",2);
+        intent.putExtra("MediaControlActionKey",PlaybackConstant.MediaControlActionPause);
         sendBroadcast(intent);
         // TextUtils.isEmpty treats null and "" alike; either one closes the page.
         if (!TextUtils.isEmpty(AD_ID)) {

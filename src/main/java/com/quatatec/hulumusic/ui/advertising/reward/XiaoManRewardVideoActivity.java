@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.commponent_play.constant.PlaybackConstant;
 import com.quavevex.bean.events.XiaoManReportEvent;
 import com.maverickce.assemadbase.abs.AbsAdBusinessCallback;
 import com.maverickce.assemadbase.model.AdInfoModel;
@@ -70,7 +71,7 @@ public class XiaoManRewardVideoActivity extends AppCompatActivity {
         initHint();
         //暂停声音播放
         Intent intent = new Intent("com.example.commponent_play.player.PlaybackService.MediaControl");
-        intent.putExtra("MediaControlActionKey",2);
+        intent.putExtra("MediaControlActionKey",PlaybackConstant.MediaControlActionPause);
         sendBroadcast(intent);
 
         // finish only schedules the close, so the return is what stops the ad from loading.
