@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.quatatec.hulumusic.R
+import com.quatatec.hulumusic.utils.ToastHelper
 
 @SuppressLint("MissingInflatedId")
 object ToastDialog {
@@ -35,16 +36,16 @@ object ToastDialog {
         // Types not listed keep the icon visible with whatever image the layout sets.
         tvImg.visibility = View.VISIBLE
         when (type) {
-            -1 -> tvImg.setImageResource(R.mipmap.toast_ic_wlyc)
-            -2 -> tvImg.setImageResource(R.mipmap.toast_ic_jzsb)
-            0 -> {
+            ToastHelper.TOAST_HTTP_ERROR -> tvImg.setImageResource(R.mipmap.toast_ic_wlyc)
+            ToastHelper.TOAST_FAIL -> tvImg.setImageResource(R.mipmap.toast_ic_jzsb)
+            ToastHelper.TOAST_TXT -> {
                 // With no icon, text is left-aligned rather than centred.
                 tvContent.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
                 tvImg.visibility = View.GONE
             }
 
-            1 -> tvImg.setImageResource(R.mipmap.toast_ic_jzcg)
-            2 -> tvImg.setImageResource(R.mipmap.toast_ic_download)
+            ToastHelper.TOAST_HTTP_SUCCESS -> tvImg.setImageResource(R.mipmap.toast_ic_jzcg)
+            ToastHelper.TOAST_HTTP_DOWNLOAD -> tvImg.setImageResource(R.mipmap.toast_ic_download)
         }
         return view
     }
