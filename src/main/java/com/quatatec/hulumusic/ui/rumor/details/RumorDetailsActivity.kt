@@ -122,15 +122,15 @@ class RumorDetailsActivity : AppCompatActivity(), HttpErrorFragment.HttpErrorFra
                         if (mRumor == null) {
                             return
                         }
-                        val s1 = rCode
+                        val requestedCode = rCode
                         // isUnLock maps to isLocked as follows: "true" gives "0" (unlocked);
                         // empty, null or any other value gives "1" (locked).
-                        val s2 = if (TextUtils.isEmpty(mRumor?.isUnLock)){  "1"  }
+                        val lockedFlag = if (TextUtils.isEmpty(mRumor?.isUnLock)){  "1"  }
                                     else{ if ("true".equals(mRumor?.isUnLock)) "0" else "1" }
-                        isLocked = s2
+                        isLocked = lockedFlag
                         // code changes only after a successful load, so retries keep the last
                         // requested code.
-                        code = s1
+                        code = requestedCode
                         runOnUiThread {  initViews() }
                     } else {
                         // An empty list or a failed check closes the screen with a failure toast
