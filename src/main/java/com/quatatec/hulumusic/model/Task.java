@@ -181,9 +181,9 @@ public class Task {
         else if(this.gclTlWithCount != null && taskGoldCoin != null
                 && taskLimitNum != null && (this.gclTlWithCount.equals("1") || this.gclTlWithCount.equals("true")))
         {
-            Integer aa = Integer.valueOf(taskGoldCoin);
-            Integer bb = Integer.valueOf(taskLimitNum);
-            return String.valueOf(aa * bb);
+            Integer goldCoin = Integer.valueOf(taskGoldCoin);
+            Integer limitNum = Integer.valueOf(taskLimitNum);
+            return String.valueOf(goldCoin * limitNum);
         }
         // Otherwise the per-task coin value comes back unchanged, which may be "" or null.
         return taskGoldCoin;
