@@ -35,9 +35,9 @@ public class KeywordSpannableString extends SpannableString {
      * go on the original text.
      */
     public void setKeyword(String keyword, int color, boolean ignoreCase) {
-        String tmp = originalString;
+        String searchText = originalString;
         if (ignoreCase) {
-            tmp = tmp.toLowerCase();
+            searchText = searchText.toLowerCase();
         }
         String key = keyword;
         if (ignoreCase) {
@@ -48,8 +48,8 @@ public class KeywordSpannableString extends SpannableString {
             return;
         }
         int start = 0;
-        while (start < tmp.length()) {
-            int index = tmp.indexOf(key, start);
+        while (start < searchText.length()) {
+            int index = searchText.indexOf(key, start);
             if (index >= 0) {
                 // Lower-casing can change the length of some strings, so the span end is clamped
                 // to the original length.
@@ -87,9 +87,9 @@ public class KeywordSpannableString extends SpannableString {
         if (keywords.length != colors.length) {
             return;
         }
-        String tmp = originalString;
+        String searchText = originalString;
         if (ignoreCase) {
-            tmp.toLowerCase();
+            searchText.toLowerCase();
         }
         for (int i = 0; i < keywords.length; i++) {
             setKeyword(keywords[i], colors[i], ignoreCase);
