@@ -940,10 +940,10 @@ class MixAudioActivity : StatusBarTransparentBaseActivity(),
     fun updatePlayDuration(totalDuration: Int, currentDuration: Int) {
         // The total is truncated to whole seconds, but the current time is rounded. For example,
         // 125900 ms total shows "02:05", and 125600 ms current shows "02:06".
-        val tmp: Int = Math.round(totalDuration.div(1000).toFloat())
-        val formatTotal = String.format("%02d:%02d", tmp / 60, tmp % 60)
-        val tmpc: Int = Math.round(currentDuration.toFloat().div(1000))
-        val formatCurrent = String.format("%02d:%02d", tmpc / 60, tmpc % 60)
+        val totalSeconds: Int = Math.round(totalDuration.div(1000).toFloat())
+        val formatTotal = String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
+        val currentSeconds: Int = Math.round(currentDuration.toFloat().div(1000))
+        val formatCurrent = String.format("%02d:%02d", currentSeconds / 60, currentSeconds % 60)
         binding.tvCurrentDuration.text =
             if (currentDuration >= totalDuration) {
                 formatTotal
