@@ -947,13 +947,13 @@ class MixAudioCompletePreviewActivity : StatusBarTransparentBaseActivity(), Navi
         // Times are in milliseconds. The total is floored to whole seconds and the current time is
         // rounded. For example, 185400 gives "03:05" and 61500 gives "01:02". Once the current
         // time reaches the total, the total's text is shown for both.
-        val t = Math.round((totalDurationT / 1000).toFloat())
+        val totalSeconds = Math.round((totalDurationT / 1000).toFloat())
         val timeT =
-            String.format("%02d:%02d", t / 60, t % 60)
+            String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
 
-        val c = Math.round((currentDurationT.toFloat() / 1000))
+        val currentSeconds = Math.round((currentDurationT.toFloat() / 1000))
         val timeC =
-            String.format("%02d:%02d", c / 60, c % 60)
+            String.format("%02d:%02d", currentSeconds / 60, currentSeconds % 60)
 
         val timeText = if (currentDurationT >= totalDurationT) {
             timeT
