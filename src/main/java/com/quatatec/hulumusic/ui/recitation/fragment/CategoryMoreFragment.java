@@ -313,23 +313,23 @@ public class CategoryMoreFragment extends Fragment {
                         // A total of "0" makes the network reply replace what is shown.
                         return new APIListData("0", Arrays.asList());
                     }
-                    final List<Category> tmp = new ArrayList<>();
+                    final List<Category> categories = new ArrayList<>();
                     for (Object object : apiListData.pagelist){
                         String json = gson.toJson(object);
                         Category category = gson.fromJson(json, Category.class);
-                        tmp.add(category);
+                        categories.add(category);
                     }
                     // LiveData.setValue must run on the main thread, and this callback does not.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            homeViewModel.mCategoeries.setValue(tmp);
+                            homeViewModel.mCategoeries.setValue(categories);
                         }
                     });
                     // The total is "0" for bundled data, so the network list replaces it. If the
                     // cache held 12 items, the total is "12" and the network reply only refreshes
                     // the cache.
-                    return new APIListData((useLocalJson ? "0" : String.valueOf(tmp.size())), tmp);
+                    return new APIListData((useLocalJson ? "0" : String.valueOf(categories.size())), categories);
                 }catch (Exception e){
                     // Any failure, including a detached activity in requireActivity, counts as no
                     // usable cache.
