@@ -421,19 +421,17 @@ class MainActivity : AppCompatActivity() {
      * 改变path page
      */
     fun changeFragment(position: Int) {
-        var i = position
 
-        fragmentList?.get(i)?.let {
+        fragmentList?.get(position)?.let {
             fragmentList?.let { fragments ->
                 trace(it)
                 // The WeChat share domain is fetched again on every tab switch.
                 checkWeChatUrl()
                 // 显示/隐藏drag count。
 
-                checkIfShowDragCoinCountFragment(i)
+                checkIfShowDragCoinCountFragment(position)
                 if (!TextUtils.isEmpty(HuLuUser.currentUser.value?.code)) {
-                    val fragment = it
-                    if (fragment is MineFragment) {
+                    if (it is MineFragment) {
                         activeDay()
                     }
                 }
@@ -460,7 +458,7 @@ class MainActivity : AppCompatActivity() {
 
                 // The home batch uses type 0 and the mine batch uses type 1, the same pairing as
                 // in onResume.
-                if (i == 0 && HuLuUser.currentUser.value?.code != null) {
+                if (position == 0 && HuLuUser.currentUser.value?.code != null) {
                     XiaoManUtils.batchXiaoMan(XiaoManUtils.homeBatchlist, XiaoManUtils.homeBatch, 0,
                         HuLuUser.currentUser.value?.code, this)
 
@@ -481,9 +479,8 @@ class MainActivity : AppCompatActivity() {
 
             }
         }
-        val ii = i
         // Index 4 is the mine tab only in the five-tab layout.
-        if (ii == 4 && HuLuUser.currentUser.value?.code != null) {
+        if (position == 4 && HuLuUser.currentUser.value?.code != null) {
 
             XiaoManUtils.batchXiaoMan(XiaoManUtils.mineBatchlist, XiaoManUtils.mineBatch, 1,
                 HuLuUser.currentUser.value?.code, this)
