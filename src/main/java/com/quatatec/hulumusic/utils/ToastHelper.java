@@ -111,13 +111,13 @@ public class ToastHelper {
 		dialog.show();
 	}
 
-	public static void showLoading(Activity activity,Runnable runnablea) {
+	public static void showLoading(Activity activity,Runnable nextRunnable) {
 		if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
 			return;
 		}
 
 		dismissLoading();
-		dialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING, runnablea);
+		dialog = new CurrencyDialog(activity, activity.getString(R.string.toast_loading), TOAST_HTTP_LOADING, nextRunnable);
 		dialog.show();
 	}
 
