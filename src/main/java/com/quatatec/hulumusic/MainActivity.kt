@@ -470,7 +470,7 @@ class MainActivity : AppCompatActivity() {
                         // A missing tabIndex extra selects sub-tab 0. A non-numeric one throws, is
                         // logged, and tabIndex is never set.
                         val tabIndexInt = tabIndex?.toInt() ?: 0
-                        (it as StudyKnowledgeFragment).tabIndex = tabIndexInt
+                        it.tabIndex = tabIndexInt
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                     }
