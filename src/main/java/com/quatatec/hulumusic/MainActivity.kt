@@ -465,8 +465,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 if (it is StudyKnowledgeFragment) {
                     try {
-                        val extras = intent
-                        val tabIndex = extras.getStringExtra("tabIndex")
+                        val tabIndex = intent.getStringExtra("tabIndex")
                         // A missing tabIndex extra selects sub-tab 0. A non-numeric one throws, is
                         // logged, and tabIndex is never set.
                         val tabIndexInt = tabIndex?.toInt() ?: 0
