@@ -441,8 +441,7 @@ class RecentSongsActivity : AppCompatActivity(), SongsFragment.SongsFragmentData
      * leaves the state untouched.
      */
     private fun setCurrentTabItem(position: Int) {
-        val titleStrs: Array<String> = titles
-        val titleLen = titleStrs.size
+        val titleLen = titles.size
         if (tab_layout_category_songs.tabCount != titleLen) {
             return
         }
