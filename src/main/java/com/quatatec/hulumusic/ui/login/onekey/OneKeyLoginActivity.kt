@@ -85,7 +85,7 @@ class OneKeyLoginActivity : AppCompatActivity() {
                                 APIService.getAPIUser().login("1", token, "", "", "", "", "1", "", "", "", "").enqueue(object : Callback<APIResult<String>> {
                                     override fun onResponse(call: Call<APIResult<String>>, response: Response<APIResult<String>>) {
                                         val result = response.body()
-                                        val loginData = result?.data as String?
+                                        val loginData = result?.data
                                         val array = loginData?.split(",")
                                         // The response data is a comma-separated string needing at
                                         // least two fields. The second field is passed before the
