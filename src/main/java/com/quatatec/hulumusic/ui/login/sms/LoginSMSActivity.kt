@@ -250,7 +250,7 @@ class LoginSMSActivity : AppCompatActivity() {
                 // Data has the form "token,userCode[,mobile]". For example, "t1,u7" gives token
                 // t1, userCode u7 and an empty mobile. Null data skips to the run block below, and
                 // a single field does nothing.
-                val data = response.body()?.data as String?
+                val data = response.body()?.data
                 val dataList = data?.split(",")
                 dataList?.apply {
                     if (dataList.size > 1) {
