@@ -123,7 +123,7 @@ class TaskActionManager {
                     // When the check fails, no TaskUpdateEvent is posted; the failure path below
                     // does post one so listeners are still told the load ended.
                     if (APIHelper.checkObjectResponse(response)) {
-                        val taskList = response.body()?.data as List<TaskVO>?
+                        val taskList = response.body()?.data
                         updateTaskList(taskList)
                         EventBus.getDefault().post(TaskUpdateEvent())
                     }
