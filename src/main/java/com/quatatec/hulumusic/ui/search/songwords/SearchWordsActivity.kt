@@ -508,7 +508,7 @@ class SearchWordsActivity : AppCompatActivity() {
 
                 b?.tvSearchHistory?.text = model.topSearchTile.value
 
-                Apputils.log(this@SearchWordsActivity,"binding?.tvSearchHistory  topSearchKeys.size = " + (model.topSearchKeys.value as ArrayList<HotSearchItem>?)?.size)
+                Apputils.log(this@SearchWordsActivity,"binding?.tvSearchHistory  topSearchKeys.size = " + model.topSearchKeys.value?.size)
                 // Null keys leave the nested list without an adapter.
                 b?.shRecyclerView?.adapter = if ( model.topSearchKeys.value==null ) null else SearchHotItemAdapter(model.topSearchKeys.value!!)
 
