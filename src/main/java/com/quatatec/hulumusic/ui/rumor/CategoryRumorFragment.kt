@@ -259,7 +259,7 @@ class CategoryRumorFragment : Fragment(), HttpErrorFragment.HttpErrorFragmentUpd
     private var isLoading = false
     fun loadData() {
         // Always starts from page 1 with the same 40 rows as pageSize.
-        loadData(1, 40)
+        loadData(1, pageSize)
     }
 
     private var currentPage = 1
