@@ -1119,7 +1119,7 @@ class MainActivity : AppCompatActivity() {
 
         // 132 is the calendar request. On a full grant, the sign board's reminder switch turns on,
         // but only if that dialog is still showing.
-        if (requestCode == 132) {
+        if (requestCode == SignBoardDialog.permissionRequest) {
             val isSuccess = checkCalendarPermission(permissions, grantResults)
             if (isSuccess) {
                 val dialog = signBoardDialog
@@ -1384,7 +1384,7 @@ class MainActivity : AppCompatActivity() {
             }
         } else if (resultCode == RESULT_OK && requestCode == 4) {
             WelfareActionManager.sharedManager.post()
-        } else if (resultCode == RESULT_OK && requestCode == 1000) {
+        } else if (resultCode == RESULT_OK && requestCode == VersionUpdateHelper.INSTALL_PERMISS_CODE) {
             VersionUpdateHelper.installUpdateApk(this)
         }
     }
