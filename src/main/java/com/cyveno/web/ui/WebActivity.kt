@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.quatatec.hulumusic.HuluMusicApplication
 import com.quatatec.hulumusic.utils.ActionBarCustomViewBuilder
 import com.cyveno.web.R
 import com.quatatec.hulumusic.utils.Apputils
@@ -233,7 +234,10 @@ class WebActivity: AppCompatActivity() {
 
 
     fun isHuluH5(): Boolean {
-        return null != url
+        // Only a page of the app's own H5 host gets the bridge and the token: the page shown, or
+        // before any is shown, the one about to load.
+        val page = findViewById<WebView>(R.id.wb_web)?.url ?: url ?: return false
+        return Uri.parse(page).host == Uri.parse(HuluMusicApplication.getInstance().shareBaseUrl).host
     }
 
     fun hasBack(): Boolean {

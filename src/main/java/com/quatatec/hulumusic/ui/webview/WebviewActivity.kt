@@ -35,6 +35,7 @@ import com.maverickce.assemadbase.abs.AbsAdBusinessCallback
 import com.maverickce.assemadbase.config.NativeCustomStyle
 import com.maverickce.assemadbase.model.AdInfoModel
 import com.maverickce.assemadproxy.MidasAdSdk
+import com.quatatec.hulumusic.HuluMusicApplication
 import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.ui.webview.fragment.BindWxFragment
 import com.quatatec.hulumusic.ui.webview.viewmodel.WebviewPromotionViewmodel
@@ -205,7 +206,13 @@ class WebviewActivity : AppCompatActivity() {
         }
     }
 
-    fun isHuluH5(): Boolean = url != null
+    /**
+     * Only a page of the app's own H5 host gets the bridge and the token: the page shown, or
+     * before any is shown, the one about to load.
+     */
+    fun isHuluH5(): Boolean = (wb_web?.url ?: url)?.let {
+        Uri.parse(it).host == Uri.parse(HuluMusicApplication.getInstance().shareBaseUrl).host
+    } ?: false
 
     fun hasBack() = wb_web?.canGoBack() ?: false
 

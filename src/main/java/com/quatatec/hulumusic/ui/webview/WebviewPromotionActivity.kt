@@ -92,8 +92,8 @@ class WebviewPromotionActivity : AppCompatActivity() {
     }
 
     fun isHuluH5(urlString: String): Boolean {
-        Uri.parse(urlString)
-        return true
+        // Only a page of the app's own H5 host gets the bridge.
+        return Uri.parse(urlString).host == Uri.parse(HuluMusicApplication.getInstance().shareBaseUrl).host
     }
 
     class JSBridgeObject(act: AppCompatActivity, webview: WebView) {

@@ -64,7 +64,7 @@ class WebviewSignInActivity : AppCompatActivity() {
                 status = "1"
             }
             stringBuffer.append("?token=")
-                .append(HuLuUser.getCurrentUser().value?.token)
+                .append(if (isHuluH5(it)) HuLuUser.getCurrentUser().value?.token else "")
                 .append("&permission=1")
                 .append("&status=").append(status)
             binding.wbWeb.loadUrl(stringBuffer.toString())
@@ -72,9 +72,8 @@ class WebviewSignInActivity : AppCompatActivity() {
     }
 
     fun isHuluH5(urlString: String): Boolean {
-        //todo 检测是否为hulu地址
-        Uri.parse(urlString)
-        return true
+        // Only a page of the app's own H5 host gets the bridge.
+        return Uri.parse(urlString).host == Uri.parse(HuluMusicApplication.getInstance().shareBaseUrl).host
     }
 
     class JSBridgeObject(act : Activity){

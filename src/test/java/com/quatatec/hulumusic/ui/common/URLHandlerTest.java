@@ -20,6 +20,7 @@ import com.quatatec.hulumusic.ui.login.phone.LoginPhoneActivity;
 import com.quatatec.hulumusic.ui.login.sms.LoginSMSActivity;
 import com.quatatec.hulumusic.ui.webview.JSBridgeWithdraw;
 import com.quatatec.hulumusic.ui.webview.WebviewActivity;
+import com.quatatec.hulumusic.ui.webview.WebviewPromotionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,5 +85,22 @@ public class URLHandlerTest {
         // a scheme it doesn't know: the caller opens it itself
         assertFalse(URLHandler.handleURL(app, "mailto:someone@example.org"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteGetsNoBridge() {
+        // a link to another site opens the in-app web page without the app's bridge
+        assertTrue(URLHandler.handleURL(app, "http://news.example/today.html"));
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebView view = page.findViewById(R.id.wb_web);
+        assertEquals("http://news.example/today.html", shadowOf(view).getLastLoadedUrl());
+        assertNull(shadowOf(view).getJavascriptInterface("native"));
+
+        // the promotion page the same way
+        assertTrue(URLHandlerHelper.post(app, "/webview/promotion/?url=http%3A%2F%2Fnews.example%2Fgame.html"));
+        WebviewPromotionActivity promotion = Robolectric.buildActivity(WebviewPromotionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebView promotionView = promotion.findViewById(R.id.web_view);
+        assertEquals("http://news.example/game.html", shadowOf(promotionView).getLastLoadedUrl());
+        assertNull(shadowOf(promotionView).getJavascriptInterface("native"));
     }
 }
