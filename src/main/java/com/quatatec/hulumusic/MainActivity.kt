@@ -83,12 +83,14 @@ import com.quatatec.hulumusic.ui.playback.PlaybackActivity
 import com.quatatec.hulumusic.ui.recitation.utils.DialogAlterHelper
 import com.quatatec.hulumusic.ui.rumor.StudyKnowledgeFragment
 import com.quatatec.hulumusic.ui.v2_task.GainArrivalActivity
+import com.quatatec.hulumusic.ui.webview.JSBridgeTask
 import com.quatatec.hulumusic.ui.webview.WebviewSignInActivity
 import com.quatatec.hulumusic.user.HuLuUser
 import com.quatatec.hulumusic.user.LocalUser
 import com.quatatec.hulumusic.user.LocalUserHelper
 import com.quatatec.hulumusic.utils.ActivityHelper
 import com.quatatec.hulumusic.utils.Apputils
+import com.quatatec.hulumusic.utils.CalendarReminderUtils
 import com.quatatec.hulumusic.utils.DPHolder
 import com.quatatec.hulumusic.utils.DisplayUtils
 import com.quatatec.hulumusic.utils.GainGoldCoinPlaySoundHelper
@@ -331,6 +333,11 @@ class MainActivity : AppCompatActivity() {
         }
         //Mine
         mineTab = newItem(itemNor, itemSel, title, skip)
+        // Pages that the system restored into the container give way to the new instances below,
+        // which onTabItemSelected adds under the same tags.
+        supportFragmentManager.fragments.filter { it.id == R.id.fl_container }.forEach {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         mHomeFragment = HomeFragment()
         mHomeNullFragment = HomeNullFragment()
         mStudyKnowledgeFragment = StudyKnowledgeFragment()
@@ -1001,6 +1008,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         AppConfig.canShowAdCpShow = true
+        mConnection?.let { unbindService(it) }
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
@@ -1126,6 +1134,13 @@ class MainActivity : AppCompatActivity() {
                 if (dialog != null && dialog.isShowing) {
                     signBoardDialog?.setSignSwitch(true)
                 }
+            }
+        } else if (requestCode == JSBridgeTask.MY_PERMISSIONS_REQUEST) {
+            // The task page's reminder asked for the calendar. Once it is granted, the reminder
+            // that is still on gets its calendar event.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+                && JSBridgeTask.getAutoRemindStatus(this)) {
+                CalendarReminderUtils.addCalendarEvent(this, JSBridgeTask.CALENDAR_TITLE, JSBridgeTask.CALENDAR_NOTE, 5)
             }
         } else {
             val sets: MutableSet<String> = HashSet()

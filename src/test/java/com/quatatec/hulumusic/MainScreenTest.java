@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,6 +126,35 @@ public class MainScreenTest {
         tabs.get(4).performClick();
         AppHost.idle();
         assertEquals(MineFragment.class, shown(main));
+    }
+
+    @Test
+    public void aMainScreenRecreatedFromItsSavedStateShowsOnePageAndSwitchesTabs() {
+        MainActivity main = path.agreeAndOpenMain();
+        tabs(main).get(4).performClick();
+        AppHost.idle();
+
+        // the system drops the screen in the background, with its service connection, and
+        // recreates it from its saved state
+        Bundle saved = new Bundle();
+        path.mainController.pause().saveInstanceState(saved).stop().destroy();
+        assertTrue(shadowOf(main.getApplication()).getUnboundServiceConnections().contains(main.getMConnection()));
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved);
+        AppHost.idle();
+        MainActivity recreated = again.get();
+        try {
+            List<Class<?>> visible = new ArrayList<>();
+            for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+                if (fragment.getId() == R.id.fl_container && fragment.isVisible()) visible.add(fragment.getClass());
+            }
+            assertEquals(Arrays.asList(HomeFragment.class), visible);
+
+            tabs(recreated).get(4).performClick();
+            AppHost.idle();
+            assertEquals(MineFragment.class, shown(recreated));
+        } finally {
+            again.pause().stop().destroy();
+        }
     }
 
     @Test

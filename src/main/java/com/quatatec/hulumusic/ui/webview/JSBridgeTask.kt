@@ -124,7 +124,8 @@ class JSBridgeTask(val activity: Activity) {
             ToastHelper.createToastToSuccess(activity, "已关闭")
         }
         if (isToOpen) {
-            CalendarReminderUtils.addCalendarEvent(activity, CALENDAR_TITLE, CALENDAR_NOTE, 5)
+            // Without the calendar permission, the event is written once MainActivity gets the grant.
+            if (checkRemindPermissions(1)) CalendarReminderUtils.addCalendarEvent(activity, CALENDAR_TITLE, CALENDAR_NOTE, 5)
         } else {
             CalendarReminderUtils.deleteCalendarEvent(activity, CALENDAR_TITLE)
         }

@@ -15,6 +15,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.CalendarContract;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -45,7 +47,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -134,6 +138,33 @@ public class MineTasksTest {
         assertEquals("打开【葫芦音乐】签到啦，等你拿金币噢！", shadowOf(reminder).getContentTitle().toString());
     }
 
+    /** The calendar events the app has written. */
+    private static int calendarEvents(Context context) {
+        int events = 0;
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(context.getContentResolver()).getInsertStatements()) {
+            if (CalendarContract.Events.CONTENT_URI.equals(insert.getUri())) events++;
+        }
+        return events;
+    }
+
+    @Test
+    public void taskPageReminderWritesItsCalendarEventOnceTheCalendarIsAllowed() {
+        Application context = RuntimeEnvironment.getApplication();
+        app.taskPage().setAutoRemindStatus("1");
+        AppHost.idle();
+        assertTrue(JSBridgeTask.getAutoRemindStatus(context));
+        // the calendar is asked for, and nothing is written before the answer
+        ShadowActivity.PermissionsRequest request = shadowOf(app.main).getLastRequestedPermission();
+        assertEquals(JSBridgeTask.MY_PERMISSIONS_REQUEST, request.requestCode);
+        assertEquals(0, calendarEvents(context));
+
+        // allowed: the system hands the answer to the main screen
+        shadowOf(context).grantPermissions(request.requestedPermissions);
+        app.main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, calendarEvents(context));
+    }
+
     @Test
     public void signInWebPageSwitchesTheReminder() {
         Application context = RuntimeEnvironment.getApplication();
@@ -159,6 +190,13 @@ public class MineTasksTest {
 
         assertFalse(bridge.signInSwitch(false));
         assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+
+        // a sign-in link to another site: that site gets neither the token nor the bridge
+        app.taskPage().postNative("{\"action\":\"jump\",\"url\":\"/webview/signIn?url=http%3A%2F%2Fnews.example%2Fsign.html\"}");
+        AppHost.idle();
+        WebView other = app.follow(app.main, WebviewSignInActivity.class).findViewById(R.id.wb_web);
+        assertEquals("http://news.example/sign.html?token=&permission=1&status=0", shadowOf(other).getLastLoadedUrl());
+        assertNull(shadowOf(other).getJavascriptInterface("native"));
     }
 
     @Test
