@@ -164,9 +164,9 @@ public class RecitationCategoryLayoutBindingImpl extends RecitationCategoryLayou
         }
 
 
-        // A null vm, LiveData or value leaves the name null and clears the text. index must be
-        // inside the list, or get throws.
-        if (vmMCategoeriesGetValue != null) {
+        // A null vm, LiveData or value, or an index outside the list, leaves the name null and
+        // clears the text.
+        if (vmMCategoeriesGetValue != null && index >= 0 && index < vmMCategoeriesGetValue.size()) {
             // read vm.mCategoeries.getValue()[index]
             vmMCategoeriesListIndex = vmMCategoeriesGetValue.get(index);
 

@@ -25,7 +25,7 @@ public final class AdShowTimeDao_Impl implements AdShowTimeDao {
     this.__insertionAdapterOfAdShowTime = new EntityInsertionAdapter<AdShowTime>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `tb_ad_show_time` (`_id`,`viewCount`,`times`,`date`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ad_show_time` (`id`,`viewCount`,`times`,`date`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -64,10 +64,10 @@ public final class AdShowTimeDao_Impl implements AdShowTimeDao {
 
   @Override
   public AdShowTime findByIdAndDate(String id, String date) {
-    final String _sql = "SELECT * FROM tb_ad_show_time where _id=? and date=?";
+    final String _sql = "SELECT * FROM ad_show_time WHERE id=? and date=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // In SQL, `_id=NULL` is never true, so a null id or date matches no row and the method returns
+    // In SQL, `id=NULL` is never true, so a null id or date matches no row and the method returns
     // null.
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -83,7 +83,7 @@ public final class AdShowTimeDao_Impl implements AdShowTimeDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
       final int _cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");

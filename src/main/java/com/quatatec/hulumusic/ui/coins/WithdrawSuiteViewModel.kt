@@ -64,8 +64,10 @@ class WithdrawSuiteViewModel : ViewModel() {
                         response.body()?.data?.apply {
                             Apputils.log(" loadWitDrawalData = " + GsonUtil.toJson(this))
                             withdrawSuite?.value = this
-                            selectedWithdraw?.value = this[0]
-                            selectedIndex?.value = 0
+                            if (isNotEmpty()) {
+                                selectedWithdraw?.value = this[0]
+                                selectedIndex?.value = 0
+                            }
                         }
                     }
                     ToastHelper.dismissLoading()

@@ -77,7 +77,7 @@ public class SongActionFragment extends DialogFragment {
 
     /**
      * Only this constructor sets the handler, view model and player; the no-arg one leaves all
-     * three null.
+     * three null, and such a fragment closes when its view would be made.
      */
     public SongActionFragment(SongActionFragmentEventHandler eventHandler, SongViewModel songViewModel, IServicePlayer player) {
         this.eventHandler = eventHandler;
@@ -142,6 +142,12 @@ public class SongActionFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment that the system recreated through the no-arg constructor has no song to act
+        // on, so it closes.
+        if (songViewModel == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         SongActionFragmentBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.song_action_fragment, container, false);
         binding.setHandler(eventHandler);
         binding.setPlayer(player);

@@ -966,8 +966,9 @@ public class SoundtrackFragment extends Fragment {
             }
 
 
-            player.pause();
-            exoPlayer.pause();
+            // A page that never played has no exoPlayer yet.
+            if (player != null) player.pause();
+            if (exoPlayer != null) exoPlayer.pause();
 
             stopTimer(lowViewModel);
         }
