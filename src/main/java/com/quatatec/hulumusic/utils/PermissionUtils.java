@@ -261,7 +261,7 @@ public class PermissionUtils extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(1);
+        super.onBackPressed();
     }
 }

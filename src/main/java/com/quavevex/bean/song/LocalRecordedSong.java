@@ -80,7 +80,7 @@ public class LocalRecordedSong extends Song {
      */
     @Override
     public String getIsFav() {
-        // Ignores the stored isFav; every saved song reports "true".
-        return "true";
+        // Ignores the stored isFav; every saved song reports "1", the liked value getIsLiked reads.
+        return "1";
     }
 }

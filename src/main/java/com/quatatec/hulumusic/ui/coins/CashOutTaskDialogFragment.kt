@@ -12,6 +12,7 @@ import com.quavevex.bean.api.WithDrawalQuota
 import com.quatatec.hulumusic.R
 import com.quatatec.hulumusic.databinding.CashOutTaskListDialogFragmentBinding
 import com.quatatec.hulumusic.databinding.CashOutTaskListItemLayoutBinding
+import com.quatatec.hulumusic.utils.GsonUtil
 
 /**
  * Full-screen task list that can only be closed through its confirm or cancel label.
@@ -45,6 +46,9 @@ class CashOutTaskDialogFragment : DialogFragment() {
         fun newInstance(list: List<WithDrawalQuota.UnFisishTaskItem>): CashOutTaskDialogFragment {
             val fragment = CashOutTaskDialogFragment()
             fragment.setParams(list)
+            // Kept in the arguments too, so a fragment that the system recreates shows the same
+            // items.
+            fragment.arguments = Bundle().apply { putString("tasks", GsonUtil.toJson(list)) }
             return fragment
         }
     }
@@ -56,6 +60,9 @@ class CashOutTaskDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (modules.isEmpty()) arguments?.getString("tasks")?.let {
+            setParams(GsonUtil.fromJson<Array<WithDrawalQuota.UnFisishTaskItem>>(it, Array<WithDrawalQuota.UnFisishTaskItem>::class.java).toList())
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.TaskDialog)
         // Back press and outside taps do not close the dialog; only the two labels dismiss it.
         isCancelable = false

@@ -1,5 +1,6 @@
 package com.quatatec.hulumusic.ui.error
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,10 +16,28 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quatatec.hulumusic.R
 
 /**
- * If the system recreates this fragment, it uses the no-argument constructor, so every default
- * applies: an empty message, the timeout status, and a null h, which makes retry do nothing.
+ * If the system recreates this fragment, it uses the no-argument constructor: the message and
+ * status come back from the arguments, and h from the fragment or activity that hosts it.
  */
-class HttpErrorFragment(val content:String = "",val staus:Int = 0,val h:HttpErrorFragmentUpdate? = null) :Fragment(){
+class HttpErrorFragment(content:String = "",staus:Int = 0,var h:HttpErrorFragmentUpdate? = null) :Fragment(){
+
+    init {
+        arguments = Bundle().apply {
+            putString("content", content)
+            putInt("staus", staus)
+            putBoolean("update", h != null)
+        }
+    }
+
+    val content: String get() = requireArguments().getString("content", "")
+    val staus: Int get() = requireArguments().getInt("staus")
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (h == null && requireArguments().getBoolean("update")) {
+            h = (parentFragment ?: activity) as? HttpErrorFragmentUpdate
+        }
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
